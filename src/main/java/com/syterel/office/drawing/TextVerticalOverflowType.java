@@ -1,0 +1,9 @@
+package com.syterel.office.drawing;
+
+public enum TextVerticalOverflowType
+{
+	CLIP,
+	ELLIPSIS,
+	OVERFLOW,
+	NONE
+}

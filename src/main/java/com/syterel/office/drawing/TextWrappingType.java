@@ -1,0 +1,7 @@
+package com.syterel.office.drawing;
+
+public enum TextWrappingType
+{
+	SQUARE,
+	NONE
+}

@@ -1,0 +1,7 @@
+package com.syterel.office.vml;
+
+public enum CalloutType {
+
+	RECTANGLE, ROUNDED_RECTANGLE, OVAL, CLOUD, NONE
+
+}

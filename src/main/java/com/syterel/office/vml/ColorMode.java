@@ -1,0 +1,7 @@
+package com.syterel.office.vml;
+
+public enum ColorMode {
+
+	AUTO, CUSTOM, NONE
+
+}

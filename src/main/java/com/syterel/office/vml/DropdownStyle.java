@@ -1,0 +1,7 @@
+package com.syterel.office.vml;
+
+public enum DropdownStyle {
+
+	COMBO, COMBO_EDIT, SIMPLE, NONE
+
+}

@@ -1,0 +1,9 @@
+package com.syterel.office.vml;
+
+public enum StrokeEndCapType
+{
+	FLAT,
+	ROUND,
+	SQUARE,
+	NONE
+}

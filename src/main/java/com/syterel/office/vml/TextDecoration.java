@@ -1,0 +1,5 @@
+package com.syterel.office.vml;
+
+public enum TextDecoration {
+	UNDERLINE, OVERLINE, LINE_THROUGH, B_lINK, NONE
+}

@@ -1,0 +1,94 @@
+package com.syterel.office.word.fields;
+
+import com.syterel.office.InternalXMLStreamReader;
+import com.syterel.office.Util;
+import com.syterel.office.word.WordEnumUtil;
+import com.syterel.xml.stream.XMLStreamException;
+
+public class HelpText
+{
+	private String value;
+	private InfoTextType type = InfoTextType.NONE;
+
+	public HelpText()
+	{
+
+	}
+
+	HelpText(InternalXMLStreamReader xmlStreamReader) throws XMLStreamException
+	{
+		parse(xmlStreamReader);
+	}
+
+	private void parse(InternalXMLStreamReader xmlStreamReader) throws XMLStreamException
+	{
+		this.value = xmlStreamReader.get().getAttributeValue(Util.W, "val");
+
+		String tempType = xmlStreamReader.get().getAttributeValue(Util.W, "type");
+
+		if (tempType != null && tempType.length() > 0)
+		{
+			this.type = WordEnumUtil.parseInfoTextType(tempType);
+		}
+
+		while (true)
+		{
+			if (xmlStreamReader.get().isEndElement() && xmlStreamReader.get().getLocalName() != null && xmlStreamReader.get().getNamespaceURI() != null
+					&& xmlStreamReader.get().getLocalName().equals("helpText") && xmlStreamReader.get().getNamespaceURI().equals(Util.W))
+			{
+				break;
+			}
+
+			xmlStreamReader.get().next();
+		}
+	}
+
+	@Override
+	public HelpText clone()
+	{
+		HelpText helpText = new HelpText();
+		helpText.type = this.type;
+		helpText.value = this.value;
+		return helpText;
+	}
+
+	@Override
+	public String toString()
+	{
+		String typeString = "";
+
+		if (type != InfoTextType.NONE)
+		{
+			typeString = " w:type=\"" + WordEnumUtil.parseInfoTextType(type) + "\"";
+		}
+
+		if (value != null)
+		{
+			return "<w:helpText" + typeString + " w:val=\"" + Util.encodeEscapeCharacters(value) + "\"" + "/>";
+		}
+		else
+		{
+			return "<w:helpText" + typeString + "/>";
+		}
+	}
+
+	public InfoTextType getType()
+	{
+		return type;
+	}
+
+	public void setType(InfoTextType type)
+	{
+		this.type = type;
+	}
+
+	public String getValue()
+	{
+		return value;
+	}
+
+	public void setValue(String value)
+	{
+		this.value = value;
+	}
+}

@@ -1,0 +1,184 @@
+package com.syterel.office.word.fields;
+
+import com.syterel.office.Util;
+
+public class Title extends Field
+{
+    private String value;
+    private boolean caps;
+    private boolean firstCap;
+    private boolean lower;
+    private boolean upper;
+
+    public Title()
+    {
+
+    }
+
+    Title(String value)
+    {
+        if (value != null && value.length() > 0)
+        {
+            value = value.trim();
+            int index = value.indexOf("\\*");
+
+            if (index >= 0)
+            {
+                int index2 = value.indexOf(" ");
+
+                if (index2 >= 0)
+                {
+                    this.value = value.substring(index2, index);
+                }
+
+                String[] st2 = value.substring(index).split("\\*");
+
+                for (int i = 0; i < st2.length; i++)
+                {
+                    String v = st2[i].trim();
+
+                    if (v.length() > 0 && !v.equals("\\*"))
+                    {
+                        if (v.equals("Caps"))
+                        {
+                            caps = true;
+                        }
+                        else if (v.equals("FirstCap"))
+                        {
+                            firstCap = true;
+                        }
+                        else if (v.equals("Lower"))
+                        {
+                            lower = true;
+                        }
+                        else if (v.equals("Upper"))
+                        {
+                            upper = true;
+                        }
+                    }
+                }
+            }
+            else
+            {
+                int index2 = value.indexOf(" ");
+
+                if (index2 >= 0)
+                {
+                    this.value = value.substring(index2);
+                }
+            }
+
+            if (this.value != null && this.value.length() > 0)
+            {
+                this.value = this.value.trim();
+                this.value = Util.trim(this.value, "\"");
+                this.value = this.value.replace("\\\\", "\\");
+                this.value = this.value.replace("\\\"", "\"");
+            }
+        }
+    }
+
+    public Title clone()
+    {
+        Title myClone = new Title();
+
+        myClone.caps = caps;
+        myClone.firstCap = firstCap;
+        myClone.lower = lower;
+        myClone.upper = upper;
+        myClone.value = value;
+
+        return myClone;
+    }
+
+    public String toString()
+    {
+        String fieldString = "TITLE";
+
+        if (value != null)
+        {
+            String newValue = value.replace("\\", "\\\\");
+            newValue = newValue.replace("\"", "\\\"");
+
+            fieldString = "TITLE ";
+
+            if (newValue.indexOf(" ") >= 0)
+            {
+                fieldString += ("\"" + newValue + "\"");
+            }
+            else
+            {
+                fieldString += newValue;
+            }
+        }
+
+        if (caps)
+        {
+            fieldString += (" \\* Caps");
+        }
+        else if (firstCap)
+        {
+            fieldString += (" \\* FirstCap");
+        }
+        else if (lower)
+        {
+            fieldString += (" \\* Lower");
+        }
+        else if (upper)
+        {
+            fieldString += (" \\* Upper");
+        }
+
+        return fieldString;
+    }
+
+    public String getValue()
+    {
+        return value;
+    }
+
+    public void setValue(String value)
+    {
+        this.value = value;
+    }
+
+    public boolean isCaps()
+    {
+        return caps;
+    }
+
+    public void setCaps(boolean caps)
+    {
+        this.caps = caps;
+    }
+
+    public boolean isFirstCap()
+    {
+        return firstCap;
+    }
+
+    public void setFirstCap(boolean firstCap)
+    {
+        this.firstCap = firstCap;
+    }
+
+    public boolean isLower()
+    {
+        return lower;
+    }
+
+    public void setLower(boolean lower)
+    {
+        this.lower = lower;
+    }
+
+    public boolean isUpper()
+    {
+        return upper;
+    }
+
+    public void setUpper(boolean upper)
+    {
+        this.upper = upper;
+    }
+}
