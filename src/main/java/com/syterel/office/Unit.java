@@ -131,8 +131,8 @@ public class Unit
 	
 	/**
 	 * Multiplies by a fixed factor per type, and the cast truncates toward zero. Example: 1.5
-	 * POINT gives 1.5*12700 = 19050, and 3 PICA gives 3*12700/12 = 3175. PERCENTAGE, EM and EX
-	 * match no branch and return 0, and the auto flag is ignored.
+	 * POINT gives 1.5*12700 = 19050, and 3 PICA (12 points each) gives 3*12700*12 = 457200.
+	 * PERCENTAGE, EM and EX match no branch and return 0, and the auto flag is ignored.
 	 */
 	public long toEnglishMetricUnit() {
 		if (type == UnitType.ENGLISH_METRIC_UNIT) {
@@ -148,7 +148,7 @@ public class Unit
 		} else if (type == UnitType.CENTIMETER) {
 			return (long) (value * 360000);
 		} else if (type == UnitType.PICA) {
-			return (long) (value * 12700 / 12);
+			return (long) (value * 12700 * 12);
 		}
 
 		return 0;
@@ -167,8 +167,13 @@ public class Unit
 	
 	public String toString()
 	{
-		// Double.toString always prints a decimal part, so 12 POINT starts with "12.0"; the auto
-		// flag is not reflected in the output.
+		// Double.toString always prints a decimal part, so 12 POINT starts with "12.0"; a unit read
+		// from "auto" is written back as "auto".
+		if (auto)
+		{
+			return "auto";
+		}
+
 		return Double.toString(value) + EnumUtil.formatUnitType(type);
 	}
 	

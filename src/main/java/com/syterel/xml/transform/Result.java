@@ -1,0 +1,8 @@
+/*
+ * The target of a transformation, as TransformerHandler.setResult takes it.
+ */
+package com.syterel.xml.transform;
+
+public interface Result
+{
+}

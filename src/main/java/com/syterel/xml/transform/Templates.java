@@ -1,0 +1,8 @@
+/*
+ * A compiled set of transformation instructions, as TemplatesHandler gives it back.
+ */
+package com.syterel.xml.transform;
+
+public interface Templates
+{
+}

@@ -1,0 +1,8 @@
+/*
+ * The transformer behind a TransformerHandler.
+ */
+package com.syterel.xml.transform;
+
+public abstract class Transformer
+{
+}
