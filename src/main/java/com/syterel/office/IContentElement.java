@@ -1,5 +1,5 @@
 /*
- * An element of the document model: it gives the elements it holds and clones itself deeply.
+ * An element of the document model; clone copies it deeply.
  */
 package com.syterel.office;
 

@@ -1,0 +1,87 @@
+/*
+ * The base of the revisions that hold run-level content (w:ins, w:del, w:moveFrom, w:moveTo), and
+ * the one place that reads a run-level element into its class.
+ */
+package com.syterel.office.word;
+
+import com.syterel.office.InternalXMLStreamReader;
+import com.syterel.office.Util;
+import com.syterel.xml.stream.XMLStreamException;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class RunTrackChange extends TrackChange implements IRunTrackChangeContent
+{
+	protected List<IRunTrackChangeContent> content = new ArrayList<IRunTrackChangeContent>();
+
+	public abstract IRunTrackChangeContent clone();
+
+	/**
+	 * Reads the run-level element the reader is on, leaving the reader on its end element; gives
+	 * null for an element that is not run-level content, and leaves the reader where it was.
+	 */
+	static IRunTrackChangeContent readContent(InternalXMLStreamReader reader) throws XMLStreamException
+	{
+		String localName = reader.get().getLocalName();
+
+		if (!reader.get().isStartElement() || localName == null || !Util.W.equals(reader.get().getNamespaceURI()))
+		{
+			return null;
+		}
+		else if (localName.equals("r"))
+		{
+			return new Run(reader);
+		}
+		else if (localName.equals("del"))
+		{
+			return new DeletedRunContent(reader);
+		}
+		else if (localName.equals("proofErr"))
+		{
+			return new ProofingError(reader);
+		}
+		else if (localName.equals("permStart"))
+		{
+			return new RangePermissionStart(reader);
+		}
+		else if (localName.equals("permEnd"))
+		{
+			return new RangePermissionEnd(reader);
+		}
+		else if (localName.equals("bookmarkStart"))
+		{
+			return new BookmarkStart(reader);
+		}
+		else if (localName.equals("bookmarkEnd"))
+		{
+			return new BookmarkEnd(reader);
+		}
+		else if (localName.equals("commentRangeStart"))
+		{
+			return new CommentRangeStart(reader);
+		}
+		else if (localName.equals("commentRangeEnd"))
+		{
+			return new CommentRangeEnd(reader);
+		}
+		else if (localName.equals("moveFromRangeStart"))
+		{
+			return new MoveFromRangeStart(reader);
+		}
+		else if (localName.equals("moveFromRangeEnd"))
+		{
+			return new MoveFromRangeEnd(reader);
+		}
+		else if (localName.equals("moveToRangeStart"))
+		{
+			return new MoveToRangeStart(reader);
+		}
+		else if (localName.equals("moveToRangeEnd"))
+		{
+			return new MoveToRangeEnd(reader);
+		}
+
+		return null;
+	}
+}
