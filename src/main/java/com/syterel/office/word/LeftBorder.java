@@ -129,12 +129,12 @@ public class LeftBorder extends Border
 
 		if (themeShade >= 0 && themeShade < 256)
 		{
-			rprTag += " w:themeShade=\"" + Integer.toHexString(themeShade) + "\"";
+			rprTag += " w:themeShade=\"" + String.format("%02X", themeShade) + "\"";
 		}
 
 		if (themeTint >= 0 && themeTint < 256)
 		{
-			rprTag += " w:themeTint=\"" + Integer.toHexString(themeTint) + "\"";
+			rprTag += " w:themeTint=\"" + String.format("%02X", themeTint) + "\"";
 		}
 
 		if (this.frameEffect != ExtendedBoolean.FALSE)
