@@ -204,7 +204,7 @@ public class FormFieldProperties
 		{
 			tempString = tempString + dropDownListString;
 		}
-		else if (!TextBoxFormFieldProperties.isEmpty(textBoxString))
+		else if (!TextBoxFormFieldProperties.isEmptyTextInput(textBoxString))
 		{
 			tempString = tempString + textBoxString;
 		}

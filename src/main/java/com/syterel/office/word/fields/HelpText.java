@@ -34,13 +34,21 @@ public class HelpText
 		while (true)
 		{
 			if (xmlStreamReader.get().isEndElement() && xmlStreamReader.get().getLocalName() != null && xmlStreamReader.get().getNamespaceURI() != null
-					&& xmlStreamReader.get().getLocalName().equals("helpText") && xmlStreamReader.get().getNamespaceURI().equals(Util.W))
+					&& xmlStreamReader.get().getLocalName().equals(localName()) && xmlStreamReader.get().getNamespaceURI().equals(Util.W))
 			{
 				break;
 			}
 
 			xmlStreamReader.get().next();
 		}
+	}
+
+	/**
+	 * The element's local name: StatusText, which holds the same, names its own.
+	 */
+	String localName()
+	{
+		return "helpText";
 	}
 
 	@Override
@@ -64,11 +72,11 @@ public class HelpText
 
 		if (value != null)
 		{
-			return "<w:helpText" + typeString + " w:val=\"" + Util.encodeEscapeCharacters(value) + "\"" + "/>";
+			return "<w:" + localName() + typeString + " w:val=\"" + Util.encodeEscapeCharacters(value) + "\"" + "/>";
 		}
 		else
 		{
-			return "<w:helpText" + typeString + "/>";
+			return "<w:" + localName() + typeString + "/>";
 		}
 	}
 
