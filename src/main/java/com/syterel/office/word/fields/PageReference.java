@@ -18,7 +18,7 @@ public class PageReference extends Field
 
 			if (index >= 0)
 			{
-				int index2 = tempString.indexOf(" ", index + 1);
+				int index2 = (tempString + " ").indexOf(" ", index + 1);
 
 				if (index2 > index)
 				{
