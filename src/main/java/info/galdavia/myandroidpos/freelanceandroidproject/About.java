@@ -214,6 +214,7 @@ public class About extends Activity implements View.OnClickListener {
                 openTwitter();
                 break;
             case R.id.tv_link_web:
+                startActivity(new Intent(this, WebSite.class));
                 break;
         }
     }

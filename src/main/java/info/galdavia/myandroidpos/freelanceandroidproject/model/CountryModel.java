@@ -1,0 +1,33 @@
+package info.galdavia.myandroidpos.freelanceandroidproject.model;
+
+/* A country of the web service's list: its code, native name, phone prefix and language codes. */
+public class CountryModel {
+
+    private String id;
+    private String nativeLanguage;
+    private String phone;
+    private String[] languages;
+
+    public CountryModel(String id, String nativeLanguage, String phone, String[] languages) {
+        this.id = id;
+        this.nativeLanguage = nativeLanguage;
+        this.phone = phone;
+        this.languages = languages;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getNativeLanguage() {
+        return nativeLanguage;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public String[] getLanguages() {
+        return languages;
+    }
+}
