@@ -228,6 +228,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 .addAction(android.R.drawable.ic_menu_edit, getString(R.string.open_file), openFileIntent)
                 .setContentIntent(shareIntent)
                 .setContentIntent(openFileIntent)
+                .setDeleteIntent(dismissIntent)
                 .setPriority(Notification.PRIORITY_MAX)
                 .setWhen(0)
                 .setLargeIcon(icon).setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE))

@@ -37,7 +37,7 @@ public class SplashScreenActivity extends Activity {
                     SplashScreenActivity.this.startActivity(registerIntent);
                 }else{
                     Intent mainIntent = (new Intent()).setClass(
-                            SplashScreenActivity.this, MainActivity_.class);
+                            SplashScreenActivity.this, MainActivity.class);
                     mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     SplashScreenActivity.this.startActivity(mainIntent);
                 }

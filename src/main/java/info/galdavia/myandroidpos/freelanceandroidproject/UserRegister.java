@@ -521,7 +521,7 @@ public class UserRegister extends Activity implements View.OnClickListener {
                     editor.putString("registeredKey", "true");
                     editor.putString("projectNameKey", etProjectName.getText().toString());
                     editor.commit();
-                    Intent intent = new Intent().setClass(UserRegister.this, MainActivity_.class);
+                    Intent intent = new Intent().setClass(UserRegister.this, MainActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
                 } catch (Exception e) {
