@@ -226,8 +226,8 @@ public class Image implements IPicture, IShapeElement, IVmlElement
 
 	private void readElement(InternalXMLStreamReader reader) throws XMLStreamException
 	{
-		// Attributes come from the start tag; absent ones stay null. The names use the office, VML
-		// or relationships namespace as written, and the rest are unqualified.
+		// Attributes come from the start tag; absent ones stay null. The names use the office or
+		// relationships namespace as written, and the rest, id among them, are unqualified.
 		alternativeImageReference = reader.get().getAttributeValue("urn:schemas-microsoft-com:office:office", "althref");
 		brightness = reader.get().getAttributeValue(null, "blacklevel");
 		chromaKey = reader.get().getAttributeValue(null, "chromakey");
@@ -240,7 +240,7 @@ public class Image implements IPicture, IShapeElement, IVmlElement
 		gammaCorrection = reader.get().getAttributeValue(null, "gamma");
 		hyperlinkTargetRelationshipID = reader.get().getAttributeValue("urn:schemas-microsoft-com:office:office", "href");
 		reader.get().getAttributeValue("http://schemas.openxmlformats.org/officeDocument/2006/relationships", "href");
-		id = reader.get().getAttributeValue("urn:schemas-microsoft-com:vml", "id");
+		id = reader.get().getAttributeValue(null, "id");
 		movieReference = reader.get().getAttributeValue("urn:schemas-microsoft-com:office:office", "movie");
 		embeddedObjectID = reader.get().getAttributeValue("urn:schemas-microsoft-com:office:office", "oleid");
 		blackRecoloringColor = reader.get().getAttributeValue(null, "recolortarget");

@@ -1,0 +1,35 @@
+/*
+ * Line styles of a w10 border (borderbottom, borderleft, ...), or NONE when unset.
+ */
+package com.syterel.office.vml;
+
+public enum BorderType
+{
+	SINGLE,
+	THICK,
+	DOUBLE,
+	HAIRLINE,
+	DOT,
+	DASH,
+	DOT_DASH,
+	DASH_DOT_DOT,
+	TRIPLE,
+	THIN_THICK_SMALL,
+	THICK_THIN_SMALL,
+	THICK_BETWEEN_THIN_SMALL,
+	THIN_THICK,
+	THICK_THIN,
+	THICK_BETWEEN_THIN,
+	THIN_THICK_LARGE,
+	THICK_THIN_LARGE,
+	THICK_BETWEEN_THIN_LARGE,
+	WAVE,
+	DOUBLE_WAVE,
+	DASHED_SMALL,
+	DASH_DOT_STROKED,
+	THREE_D_EMBOSS,
+	THREE_D_ENGRAVE,
+	HTML_OUTSET,
+	HTML_INSET,
+	NONE
+}
