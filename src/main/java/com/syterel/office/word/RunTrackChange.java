@@ -1,11 +1,14 @@
 /*
  * The base of the revisions that hold run-level content (w:ins, w:del, w:moveFrom, w:moveTo), and
- * the one place that reads a run-level element into its class.
+ * the one place that reads a run-level element into its class, equations (m:oMath, m:oMathPara)
+ * included.
  */
 package com.syterel.office.word;
 
 import com.syterel.office.InternalXMLStreamReader;
 import com.syterel.office.Util;
+import com.syterel.office.word.math.MathParagraph;
+import com.syterel.office.word.math.OfficeMath;
 import com.syterel.xml.stream.XMLStreamException;
 
 import java.util.ArrayList;
@@ -24,8 +27,17 @@ public abstract class RunTrackChange extends TrackChange implements IRunTrackCha
 	static IRunTrackChangeContent readContent(InternalXMLStreamReader reader) throws XMLStreamException
 	{
 		String localName = reader.get().getLocalName();
+		boolean math = reader.get().isStartElement() && "http://schemas.openxmlformats.org/officeDocument/2006/math".equals(reader.get().getNamespaceURI());
 
-		if (!reader.get().isStartElement() || localName == null || !Util.W.equals(reader.get().getNamespaceURI()))
+		if (math && "oMath".equals(localName))
+		{
+			return new OfficeMath(reader);
+		}
+		else if (math && "oMathPara".equals(localName))
+		{
+			return new MathParagraph(reader);
+		}
+		else if (!reader.get().isStartElement() || localName == null || !Util.W.equals(reader.get().getNamespaceURI()))
 		{
 			return null;
 		}

@@ -76,6 +76,14 @@ public class Delimiter implements IMathMathElement {
         return element;
     }
 
+    public Base getBase() {
+        return base;
+    }
+
+    public void setBase(Base base) {
+        this.base = base;
+    }
+
     /**
      * Gets the character value that is used as a starting character.
      *

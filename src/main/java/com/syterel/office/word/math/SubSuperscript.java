@@ -96,6 +96,11 @@ public class SubSuperscript implements IMathMathElement
 			value += subSuperscriptPropertiesValue;
 		}
 		
+		if (this.base != null)
+		{
+			value += this.base.toString();
+		}
+		
 		if (this.subPreSubSuperscript != null)
 		{
 			value += this.subPreSubSuperscript.toString();
@@ -104,11 +109,6 @@ public class SubSuperscript implements IMathMathElement
 		if (this.superscript != null)
 		{
 			value += this.superscript.toString();
-		}
-		
-		if (this.base != null)
-		{
-			value += this.base.toString();
 		}
 		
 		value += "</m:sSubSup>";

@@ -86,14 +86,14 @@ public class Subscript implements IMathMathElement
 			value += subscriptPropertiesStr;
 		}
 		
-		if (this.subPreSubSuperscript != null)
-		{
-			value += this.subPreSubSuperscript.toString();
-		}
-		
 		if (this.base != null)
 		{
 			value += this.base.toString();
+		}
+		
+		if (this.subPreSubSuperscript != null)
+		{
+			value += this.subPreSubSuperscript.toString();
 		}
 		
 		value += "</m:sSub>";
