@@ -76,6 +76,8 @@ public class BlipTest
 		assertTrue(Blip.isEmpty(xml));
 		assertEquals(0, shared.getImages().size());
 		assertEquals(false, Blip.isEmpty(new Blip("a.png", IMAGE).toString()));
+		assertTrue(XmlFragments.isEmpty("<pic:cNvPr/>"));
+		assertEquals(false, XmlFragments.isEmpty("<pic:cNvPr id=\"1\"/>"));
 	}
 
 	@Test
