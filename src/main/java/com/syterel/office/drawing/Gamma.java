@@ -1,5 +1,6 @@
 /*
- * The DrawingML gamma colour transform, an empty element: the colour's gamma shift, from linear to sRGB values.
+ * The DrawingML gamma colour transform, an empty element: the colour's gamma shift, from linear
+ * to sRGB values.
  */
 package com.syterel.office.drawing;
 

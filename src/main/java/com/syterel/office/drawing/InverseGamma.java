@@ -1,5 +1,6 @@
 /*
- * The DrawingML invGamma colour transform, an empty element: the colour's inverse gamma shift, from sRGB to linear values.
+ * The DrawingML invGamma colour transform, an empty element: the colour's inverse gamma shift,
+ * from sRGB to linear values.
  */
 package com.syterel.office.drawing;
 
