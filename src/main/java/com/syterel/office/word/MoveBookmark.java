@@ -1,6 +1,6 @@
 /*
  * The base of the marks that start a move range (w:moveFromRangeStart, w:moveToRangeStart): a
- * bookmark with the author and date of the move. A column below zero is not written.
+ * bookmark with the author and date of the move.
  */
 package com.syterel.office.word;
 
@@ -11,6 +11,4 @@ public abstract class MoveBookmark extends MarkupRange
 	protected String name;
 	protected String author;
 	protected Date date;
-	protected int firstColumn = -1;
-	protected int lastColumn = -1;
 }

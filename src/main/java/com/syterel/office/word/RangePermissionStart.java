@@ -1,6 +1,6 @@
 /*
  * The start of a range that given editors may change (w:permStart): the editor group or single
- * editor and, in a table, the first and last column. A column below zero is not written.
+ * editor; the columns and the rest are MarkupRange's.
  */
 package com.syterel.office.word;
 
@@ -12,8 +12,6 @@ public class RangePermissionStart extends MarkupRange
 {
 	private String editorGroup;
 	private String editor;
-	private int firstColumn = -1;
-	private int lastColumn = -1;
 
 	public RangePermissionStart()
 	{
@@ -24,18 +22,6 @@ public class RangePermissionStart extends MarkupRange
 	{
 		editorGroup = reader.get().getAttributeValue(Util.W, "edGrp");
 		editor = reader.get().getAttributeValue(Util.W, "ed");
-		String firstColumnValue = reader.get().getAttributeValue(Util.W, "colFirst");
-		String lastColumnValue = reader.get().getAttributeValue(Util.W, "colLast");
-
-		if (firstColumnValue != null && firstColumnValue.length() > 0)
-		{
-			firstColumn = Integer.parseInt(firstColumnValue);
-		}
-
-		if (lastColumnValue != null && lastColumnValue.length() > 0)
-		{
-			lastColumn = Integer.parseInt(lastColumnValue);
-		}
 
 		read(reader, "permStart");
 	}
@@ -45,8 +31,6 @@ public class RangePermissionStart extends MarkupRange
 		RangePermissionStart copy = copyTo(new RangePermissionStart());
 		copy.editorGroup = this.editorGroup;
 		copy.editor = this.editor;
-		copy.firstColumn = this.firstColumn;
-		copy.lastColumn = this.lastColumn;
 		return copy;
 	}
 
@@ -62,16 +46,6 @@ public class RangePermissionStart extends MarkupRange
 		if (editor != null)
 		{
 			attributes += " w:ed=\"" + Util.encodeEscapeCharacters(editor) + "\"";
-		}
-
-		if (firstColumn >= 0)
-		{
-			attributes += " w:colFirst=\"" + firstColumn + "\"";
-		}
-
-		if (lastColumn >= 0)
-		{
-			attributes += " w:colLast=\"" + lastColumn + "\"";
 		}
 
 		return toString("permStart", attributes);
