@@ -17,6 +17,75 @@ public class DrawingEnumUtil
 	private static final String[] TILE_FLIP_MODES = { "x", "xy", "y" };
 	private static final String[] RECTANGLE_ALIGNMENTS = { "tl", "t", "tr", "l", "ctr", "r", "bl", "b", "br" };
 	private static final String[] PATH_SHADE_TYPES = { "shape", "circle", "rect" };
+	private static final String[] SHAPE_TYPES = {
+			"accentBorderCallout1", "accentBorderCallout2", "accentBorderCallout3", "accentCallout1",
+			"accentCallout2", "accentCallout3", "actionButtonBackPrevious", "actionButtonBeginning",
+			"actionButtonBlank", "actionButtonDocument", "actionButtonEnd", "actionButtonForwardNext",
+			"actionButtonHelp", "actionButtonHome", "actionButtonInformation", "actionButtonMovie",
+			"actionButtonReturn", "actionButtonSound", "arc", "bentArrow", "bentConnector2",
+			"bentConnector3", "bentConnector4", "bentConnector5", "bentUpArrow", "bevel", "blockArc",
+			"borderCallout1", "borderCallout2", "borderCallout3", "bracePair", "bracketPair", "callout1",
+			"callout2", "callout3", "can", "chartPlus", "chartStar", "chartX", "chevron", "chord",
+			"circularArrow", "cloud", "cloudCallout", "corner", "cornerTabs", "cube", "curvedConnector2",
+			"curvedConnector3", "curvedConnector4", "curvedConnector5", "curvedDownArrow",
+			"curvedLeftArrow", "curvedRightArrow", "curvedUpArrow", "decagon", "diagStripe", "diamond",
+			"dodecagon", "donut", "doubleWave", "downArrow", "downArrowCallout", "ellipse", "ellipseRibbon",
+			"ellipseRibbon2", "flowChartAlternateProcess", "flowChartCollate", "flowChartConnector",
+			"flowChartDecision", "flowChartDelay", "flowChartDisplay", "flowChartDocument",
+			"flowChartExtract", "flowChartInputOutput", "flowChartInternalStorage", "flowChartMagneticDisk",
+			"flowChartMagneticDrum", "flowChartMagneticTape", "flowChartManualInput",
+			"flowChartManualOperation", "flowChartMerge", "flowChartMultidocument",
+			"flowChartOfflineStorage", "flowChartOffpageConnector", "flowChartOnlineStorage", "flowChartOr",
+			"flowChartPredefinedProcess", "flowChartPreparation", "flowChartProcess",
+			"flowChartPunchedCard", "flowChartPunchedTape", "flowChartSort", "flowChartSummingJunction",
+			"flowChartTerminator", "foldedCorner", "frame", "funnel", "gear6", "gear9", "halfFrame",
+			"heart", "heptagon", "hexagon", "homePlate", "horizontalScroll", "irregularSeal1",
+			"irregularSeal2", "leftArrow", "leftArrowCallout", "leftBrace", "leftBracket",
+			"leftCircularArrow", "leftRightArrow", "leftRightArrowCallout", "leftRightCircularArrow",
+			"leftRightRibbon", "leftRightUpArrow", "leftUpArrow", "lightningBolt", "line", "lineInv",
+			"mathDivide", "mathEqual", "mathMinus", "mathMultiply", "mathNotEqual", "mathPlus", "moon",
+			"nonIsoscelesTrapezoid", "noSmoking", "notchedRightArrow", "octagon", "parallelogram",
+			"pentagon", "pie", "pieWedge", "plaque", "plaqueTabs", "plus", "quadArrow", "quadArrowCallout",
+			"rect", "ribbon", "ribbon2", "rightArrow", "rightArrowCallout", "rightBrace", "rightBracket",
+			"round1Rect", "round2DiagRect", "round2SameRect", "roundRect", "rtTriangle", "smileyFace",
+			"snip1Rect", "snip2DiagRect", "snip2SameRect", "snipRoundRect", "squareTabs", "star10",
+			"star12", "star16", "star24", "star32", "star4", "star5", "star6", "star7", "star8",
+			"straightConnector1", "stripedRightArrow", "sun", "swooshArrow", "teardrop", "trapezoid",
+			"triangle", "upArrow", "upArrowCallout", "upDownArrow", "upDownArrowCallout", "uturnArrow",
+			"verticalScroll", "wave", "wedgeEllipseCallout", "wedgeRectCallout", "wedgeRoundRectCallout" };
+	private static final String[] PRESET_MATERIAL_TYPES = {
+			"clear", "dkEdge", "flat", "legacyMatte", "legacyMetal", "legacyPlastic", "legacyWireframe",
+			"matte", "metal", "plastic", "powder", "softEdge", "softmetal", "translucentPowder", "warmMatte" };
+	private static final String[] PRESET_LINE_DASHES = {
+			"dash", "dashDot", "dot", "lgDash", "lgDashDot", "lgDashDotDot", "solid", "sysDash",
+			"sysDashDot", "sysDashDotDot", "sysDot" };
+	private static final String[] LINE_END_TYPES = { "arrow", "diamond", "oval", "stealth", "triangle" };
+
+	// The values of both LineEndWidth and LineEndLength.
+	private static final String[] LINE_END_SIZES = { "lg", "med", "sm" };
+	private static final String[] TEXT_TAB_ALIGNMENT_TYPES = { "ctr", "dec", "l", "r" };
+	private static final String[] TEXT_ALIGNMENT_TYPES = { "ctr", "dist", "just", "justLow", "l", "r", "thaiDist" };
+	private static final String[] TEXT_FONT_ALIGNMENT_TYPES = { "auto", "base", "b", "ctr", "t" };
+	private static final String[] TEXT_INDENT_LEVELS = { "0", "1", "2", "3", "4", "5", "6", "7", "8" };
+	private static final String[] TEXT_ANCHORING_TYPES = { "b", "ctr", "dist", "just", "t" };
+	private static final String[] TEXT_VERTICAL_OVERFLOW_TYPES = { "clip", "ellipsis", "overflow" };
+
+	// TextWrappingType's NONE is the DrawingML value none, so it is in the list.
+	private static final String[] TEXT_WRAPPING_TYPES = { "square", "none" };
+	private static final String[] TEXT_SHAPE_TYPES = {
+			"textArchDown", "textArchDownPour", "textArchUp", "textArchUpPour", "textButton",
+			"textButtonPour", "textCanDown", "textCanUp", "textCascadeDown", "textCascadeUp", "textChevron",
+			"textChevronInverted", "textCircle", "textCirclePour", "textCurveDown", "textCurveUp",
+			"textDeflate", "textDeflateBottom", "textDeflateInflate", "textDeflateInflateDeflate",
+			"textDeflateTop", "textDoubleWave1", "textFadeDown", "textFadeLeft", "textFadeRight",
+			"textFadeUp", "textInflate", "textInflateBottom", "textInflateTop", "textNoShape", "textPlain",
+			"textRingInside", "textRingOutside", "textSlantDown", "textSlantUp", "textStop", "textTriangle",
+			"textTriangleInverted", "textWave1", "textWave2", "textWave4" };
+	private static final String[] TEXT_UNDERLINE_TYPES = {
+			"dash", "dashHeavy", "dashLong", "dashLongHeavy", "dbl", "dotDash", "dotDashHeavy",
+			"dotDotDash", "dotDotDashHeavy", "dotted", "dottedHeavy", "heavy", "sng", "wavy", "wavyDbl",
+			"wavyHeavy", "words" };
+	private static final String[] TEXT_STRIKE_TYPES = { "dblStrike", "noStrike", "sngStrike" };
 
 	private static <T extends Enum<T>> T parse(String value, T[] constants, String[] values)
 	{
@@ -177,5 +246,196 @@ public class DrawingEnumUtil
 	public static String a(RectangleAlignment value)
 	{
 		return format(value, RECTANGLE_ALIGNMENTS);
+	}
+
+	public static ShapeType parseShapeType(String value)
+	{
+		return parse(value, ShapeType.values(), SHAPE_TYPES);
+	}
+
+	public static String formatShapeType(ShapeType value)
+	{
+		return format(value, SHAPE_TYPES);
+	}
+
+	public static PresetMaterialType parsePresetMaterialType(String value)
+	{
+		return parse(value, PresetMaterialType.values(), PRESET_MATERIAL_TYPES);
+	}
+
+	/**
+	 * Writes a preset material type; the name is the one its caller, Shape3D, uses.
+	 */
+	public static String parsePresetMaterialType(PresetMaterialType value)
+	{
+		return format(value, PRESET_MATERIAL_TYPES);
+	}
+
+	/**
+	 * Reads a bevel preset type (ST_BevelPresetType).
+	 */
+	public static BevelPresetType z(String value)
+	{
+		return parseCamelCase(BevelPresetType.class, value);
+	}
+
+	public static String a(BevelPresetType value)
+	{
+		return formatCamelCase(value);
+	}
+
+	public static PresetLineDash parsePresetLineDash(String value)
+	{
+		return parse(value, PresetLineDash.values(), PRESET_LINE_DASHES);
+	}
+
+	public static String formatPresetLineDash(PresetLineDash value)
+	{
+		return format(value, PRESET_LINE_DASHES);
+	}
+
+	public static LineEndType parseLineEndType(String value)
+	{
+		return parse(value, LineEndType.values(), LINE_END_TYPES);
+	}
+
+	public static String formatLineEndType(LineEndType value)
+	{
+		return format(value, LINE_END_TYPES);
+	}
+
+	public static String serializeLineEndType(LineEndType value)
+	{
+		return formatLineEndType(value);
+	}
+
+	public static LineEndWidth parseLineEndWidth(String value)
+	{
+		return parse(value, LineEndWidth.values(), LINE_END_SIZES);
+	}
+
+	public static String formatLineEndWidth(LineEndWidth value)
+	{
+		return format(value, LINE_END_SIZES);
+	}
+
+	public static String serializeLineEndWidth(LineEndWidth value)
+	{
+		return formatLineEndWidth(value);
+	}
+
+	public static LineEndLength parseLineEndLength(String value)
+	{
+		return parse(value, LineEndLength.values(), LINE_END_SIZES);
+	}
+
+	public static String formatLineEndLength(LineEndLength value)
+	{
+		return format(value, LINE_END_SIZES);
+	}
+
+	public static String serializeLineEndLength(LineEndLength value)
+	{
+		return formatLineEndLength(value);
+	}
+
+	public static TextTabAlignmentType parseTextTabAlignmentType(String value)
+	{
+		return parse(value, TextTabAlignmentType.values(), TEXT_TAB_ALIGNMENT_TYPES);
+	}
+
+	public static String serializeTextTabAlignmentType(TextTabAlignmentType value)
+	{
+		return format(value, TEXT_TAB_ALIGNMENT_TYPES);
+	}
+
+	public static TextAlignmentType parseTextAlignmentType(String value)
+	{
+		return parse(value, TextAlignmentType.values(), TEXT_ALIGNMENT_TYPES);
+	}
+
+	public static String formatTextAlignmentType(TextAlignmentType value)
+	{
+		return format(value, TEXT_ALIGNMENT_TYPES);
+	}
+
+	public static TextFontAlignmentType parseTextFontAlignmentType(String value)
+	{
+		return parse(value, TextFontAlignmentType.values(), TEXT_FONT_ALIGNMENT_TYPES);
+	}
+
+	public static String formatTextFontAlignmentType(TextFontAlignmentType value)
+	{
+		return format(value, TEXT_FONT_ALIGNMENT_TYPES);
+	}
+
+	public static TextIndentLevelType parseTextIndentLevelType(String value)
+	{
+		return parse(value, TextIndentLevelType.values(), TEXT_INDENT_LEVELS);
+	}
+
+	public static String formatTextIndentLevelType(TextIndentLevelType value)
+	{
+		return format(value, TEXT_INDENT_LEVELS);
+	}
+
+	public static TextAnchoringType parseTextAnchoringType(String value)
+	{
+		return parse(value, TextAnchoringType.values(), TEXT_ANCHORING_TYPES);
+	}
+
+	public static String formatTextAnchoringType(TextAnchoringType value)
+	{
+		return format(value, TEXT_ANCHORING_TYPES);
+	}
+
+	public static TextVerticalOverflowType parseTextVerticalOverflowType(String value)
+	{
+		return parse(value, TextVerticalOverflowType.values(), TEXT_VERTICAL_OVERFLOW_TYPES);
+	}
+
+	public static String formatTextVerticalOverflowType(TextVerticalOverflowType value)
+	{
+		return format(value, TEXT_VERTICAL_OVERFLOW_TYPES);
+	}
+
+	public static TextWrappingType parseTextWrappingType(String value)
+	{
+		return parse(value, TextWrappingType.values(), TEXT_WRAPPING_TYPES);
+	}
+
+	public static String formatTextWrappingType(TextWrappingType value)
+	{
+		return format(value, TEXT_WRAPPING_TYPES);
+	}
+
+	public static TextShapeType parseTextShapeType(String value)
+	{
+		return parse(value, TextShapeType.values(), TEXT_SHAPE_TYPES);
+	}
+
+	public static String formatTextShapeType(TextShapeType value)
+	{
+		return format(value, TEXT_SHAPE_TYPES);
+	}
+
+	public static TextUnderlineType parseTextUnderlineType(String value)
+	{
+		return parse(value, TextUnderlineType.values(), TEXT_UNDERLINE_TYPES);
+	}
+
+	public static String formatTextUnderlineType(TextUnderlineType value)
+	{
+		return format(value, TEXT_UNDERLINE_TYPES);
+	}
+
+	public static TextStrikeType parseTextStrikeType(String value)
+	{
+		return parse(value, TextStrikeType.values(), TEXT_STRIKE_TYPES);
+	}
+
+	public static String formatTextStrikeType(TextStrikeType value)
+	{
+		return format(value, TEXT_STRIKE_TYPES);
 	}
 }

@@ -143,12 +143,12 @@ public class Shape implements IGroupElement
 
 	public ShapeLocking getLocking()
 	{
-		return nonVisualProperties.getShapeProperties().getLocking();
+		return nonVisualProperties.getShapeProperties().getShapeLocking();
 	}
 
 	public void setLocking(ShapeLocking value)
 	{
-		nonVisualProperties.getShapeProperties().setLocking(value);
+		nonVisualProperties.getShapeProperties().setShapeLocking(value);
 	}
 
 	public boolean isTextBox()

@@ -4,7 +4,9 @@
  */
 package com.syterel.office.drawing;
 
+import com.syterel.office.ExtendedBoolean;
 import com.syterel.office.InternalXMLStreamReader;
+import com.syterel.office.Util;
 import com.syterel.xml.stream.XMLStreamException;
 
 public class XmlFragments
@@ -68,5 +70,83 @@ public class XmlFragments
 		}
 
 		return str;
+	}
+
+	/**
+	 * An xsd:boolean attribute: TRUE or OFF as read, FALSE when it is absent.
+	 */
+	static ExtendedBoolean booleanAttribute(InternalXMLStreamReader reader, String name)
+	{
+		String value = reader.get().getAttributeValue(null, name);
+
+		if (value == null || value.length() == 0)
+		{
+			return ExtendedBoolean.FALSE;
+		}
+
+		return DrawingEnumUtil.parseBoolean(value) ? ExtendedBoolean.TRUE : ExtendedBoolean.OFF;
+	}
+
+	/**
+	 * The attribute as written in a start tag, with its leading space; nothing for a null value.
+	 */
+	static String attribute(String name, String value)
+	{
+		return value != null ? " " + name + "=\"" + Util.encodeEscapeCharacters(value) + "\"" : "";
+	}
+
+	/**
+	 * Nothing for Integer.MIN_VALUE, the mark of an unset number.
+	 */
+	static String attribute(String name, int value)
+	{
+		return value > Integer.MIN_VALUE ? " " + name + "=\"" + value + "\"" : "";
+	}
+
+	/**
+	 * 1 for TRUE, 0 for OFF, nothing for FALSE.
+	 */
+	static String attribute(String name, ExtendedBoolean value)
+	{
+		return value != ExtendedBoolean.FALSE ? " " + name + "=\"" + (value == ExtendedBoolean.TRUE ? 1 : 0) + "\"" : "";
+	}
+
+	/**
+	 * The element with the given qualified name, attributes and content; with no content it is
+	 * written as an empty-element tag.
+	 */
+	static String element(String qualifiedName, String attributes, String content)
+	{
+		return "<" + qualifiedName + attributes + (content.length() > 0 ? ">" + content + "</" + qualifiedName + ">" : "/>");
+	}
+
+	/**
+	 * Reads the fill whose start tag the reader is on, leaving the reader on its end tag; null
+	 * when the element is not one of the six fills.
+	 */
+	static IFill readFill(InternalXMLStreamReader reader) throws XMLStreamException
+	{
+		if (reader.get().isStartElement() && A.equals(reader.get().getNamespaceURI()))
+		{
+			switch (reader.get().getLocalName())
+			{
+				case "noFill":
+					skipTo(reader, "noFill");
+					return new NoFill();
+				case "solidFill":
+					return new SolidFill(reader);
+				case "gradFill":
+					return new GradientFill(reader);
+				case "blipFill":
+					return new PictureFill(reader);
+				case "pattFill":
+					return new PatternFill(reader);
+				case "grpFill":
+					skipTo(reader, "grpFill");
+					return new GroupFill();
+			}
+		}
+
+		return null;
 	}
 }
