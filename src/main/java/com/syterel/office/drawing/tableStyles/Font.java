@@ -57,6 +57,8 @@ public class Font
 			}
 		}
 
+		reader.get().next(); // past the font start tag, which the supplemental font test below would match
+
 		while (true)
 		{
 			if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("cs") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))

@@ -252,6 +252,11 @@ public class TableStyle
 			elementValue += firstColumn.toString();
 		}
 
+		if (lastRow != null)
+		{
+			elementValue += lastRow.toString();
+		}
+
 		if (southeastCell != null)
 		{
 			elementValue += southeastCell.toString();
