@@ -1,69 +1,33 @@
 /*
- * The properties of a subscript (m:sSubPr): its control properties. Empty, it writes
- * <m:sSubPr></m:sSubPr>, which isEmptyProperties recognises so that it is left out.
+ * The properties of a subscript (m:sSubPr): its control properties, as ControlPropertiesOnly holds
+ * them.
  */
 package com.syterel.office.word.math;
 
 import com.syterel.office.InternalXMLStreamReader;
 import com.syterel.xml.stream.XMLStreamException;
 
-public class SubscriptProperties
+public class SubscriptProperties extends ControlPropertiesOnly
 {
-	private ControlProperties controlProperties = new ControlProperties();
-
 	public SubscriptProperties()
 	{
-
+		super("sSubPr");
 	}
 
 	SubscriptProperties(InternalXMLStreamReader reader) throws XMLStreamException
 	{
-		while (true)
-		{
-			if (MathArgument.isStartElement(reader, "ctrlPr"))
-			{
-				controlProperties = new ControlProperties(reader);
-			}
-
-			if (MathArgument.isEndElement(reader, "sSubPr"))
-			{
-				break;
-			}
-
-			reader.get().next();
-		}
+		this();
+		read(reader);
 	}
 
 	@Override
 	public SubscriptProperties clone()
 	{
-		SubscriptProperties copy = new SubscriptProperties();
-		copy.controlProperties = controlProperties.clone();
-
-		return copy;
-	}
-
-	@Override
-	public String toString()
-	{
-		String xml = "<m:sSubPr>";
-		String controlPropertiesXml = controlProperties.toString();
-
-		if (!ControlProperties.isEmpty(controlPropertiesXml))
-		{
-			xml += controlPropertiesXml;
-		}
-
-		return xml + "</m:sSubPr>";
+		return copyTo(new SubscriptProperties());
 	}
 
 	static boolean isEmptyProperties(String xml)
 	{
 		return xml.equals("<m:sSubPr></m:sSubPr>");
-	}
-
-	public ControlProperties getControlProperties()
-	{
-		return controlProperties;
 	}
 }

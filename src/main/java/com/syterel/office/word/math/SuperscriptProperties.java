@@ -1,69 +1,33 @@
 /*
- * The properties of a superscript (m:sSupPr): its control properties. Empty, it writes
- * <m:sSupPr></m:sSupPr>, which isEmpty recognises so that it is left out.
+ * The properties of a superscript (m:sSupPr): its control properties, as ControlPropertiesOnly
+ * holds them.
  */
 package com.syterel.office.word.math;
 
 import com.syterel.office.InternalXMLStreamReader;
 import com.syterel.xml.stream.XMLStreamException;
 
-public class SuperscriptProperties
+public class SuperscriptProperties extends ControlPropertiesOnly
 {
-	private ControlProperties controlProperties = new ControlProperties();
-
 	public SuperscriptProperties()
 	{
-
+		super("sSupPr");
 	}
 
 	SuperscriptProperties(InternalXMLStreamReader reader) throws XMLStreamException
 	{
-		while (true)
-		{
-			if (MathArgument.isStartElement(reader, "ctrlPr"))
-			{
-				controlProperties = new ControlProperties(reader);
-			}
-
-			if (MathArgument.isEndElement(reader, "sSupPr"))
-			{
-				break;
-			}
-
-			reader.get().next();
-		}
+		this();
+		read(reader);
 	}
 
 	@Override
 	public SuperscriptProperties clone()
 	{
-		SuperscriptProperties copy = new SuperscriptProperties();
-		copy.controlProperties = controlProperties.clone();
-
-		return copy;
-	}
-
-	@Override
-	public String toString()
-	{
-		String xml = "<m:sSupPr>";
-		String controlPropertiesXml = controlProperties.toString();
-
-		if (!ControlProperties.isEmpty(controlPropertiesXml))
-		{
-			xml += controlPropertiesXml;
-		}
-
-		return xml + "</m:sSupPr>";
+		return copyTo(new SuperscriptProperties());
 	}
 
 	static boolean isEmpty(String xml)
 	{
 		return xml.equals("<m:sSupPr></m:sSupPr>");
-	}
-
-	public ControlProperties getControlProperties()
-	{
-		return controlProperties;
 	}
 }
