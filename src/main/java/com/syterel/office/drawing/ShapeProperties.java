@@ -25,13 +25,16 @@ public class ShapeProperties
 	}
 
 	/**
-	 * Expects the reader on the spPr start tag and leaves it on the end tag.
+	 * Expects the reader on the start tag, a:spPr or a chart drawing's cdr:spPr or cdr:grpSpPr,
+	 * and leaves it on the matching end tag.
 	 */
 	public ShapeProperties(InternalXMLStreamReader reader) throws XMLStreamException
 	{
+		String localName = reader.get().getLocalName();
+		String namespace = reader.get().getNamespaceURI();
 		blackWhiteMode = reader.get().getAttributeValue(null, "bwMode");
 
-		while (!XmlFragments.isEnd(reader, "spPr"))
+		while (!(reader.get().isEndElement() && localName.equals(reader.get().getLocalName()) && namespace.equals(reader.get().getNamespaceURI())))
 		{
 			IFill item = XmlFragments.readFill(reader);
 
@@ -84,6 +87,13 @@ public class ShapeProperties
 	public ShapeProperties clone()
 	{
 		ShapeProperties copy = new ShapeProperties();
+		copyTo(copy);
+
+		return copy;
+	}
+
+	protected void copyTo(ShapeProperties copy)
+	{
 		copy.blackWhiteMode = blackWhiteMode;
 		copy.transform2D = transform2D != null ? transform2D.clone() : null;
 		copy.presetGeometry = presetGeometry != null ? presetGeometry.clone() : null;
@@ -92,14 +102,17 @@ public class ShapeProperties
 		copy.effectList = effectList != null ? effectList.clone() : null;
 		copy.effectDag = effectDag != null ? effectDag.clone() : null;
 		copy.shape3D = shape3D != null ? shape3D.clone() : null;
-
-		return copy;
 	}
 
 	@Override
 	public String toString()
 	{
-		return XmlFragments.element("a:spPr", XmlFragments.attribute("bwMode", blackWhiteMode),
+		return toXml("a:spPr");
+	}
+
+	protected String toXml(String qualifiedName)
+	{
+		return XmlFragments.element(qualifiedName, XmlFragments.attribute("bwMode", blackWhiteMode),
 				XmlFragments.join(transform2D, presetGeometry, fill, outline, effectList, effectDag, shape3D));
 	}
 

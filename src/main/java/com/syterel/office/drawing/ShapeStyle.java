@@ -22,11 +22,14 @@ public class ShapeStyle
 	}
 
 	/**
-	 * Expects the reader on the style start tag and leaves it on the end tag.
+	 * Expects the reader on the style start tag, a:style or a chart drawing's cdr:style, and leaves
+	 * it on the matching end tag.
 	 */
 	public ShapeStyle(InternalXMLStreamReader reader) throws XMLStreamException
 	{
-		while (!XmlFragments.isEnd(reader, "style"))
+		String namespace = reader.get().getNamespaceURI();
+
+		while (!(reader.get().isEndElement() && "style".equals(reader.get().getLocalName()) && namespace.equals(reader.get().getNamespaceURI())))
 		{
 			if (XmlFragments.isStart(reader, "lnRef"))
 			{
@@ -54,20 +57,30 @@ public class ShapeStyle
 	public ShapeStyle clone()
 	{
 		ShapeStyle copy = new ShapeStyle();
+		copyTo(copy);
+
+		return copy;
+	}
+
+	protected void copyTo(ShapeStyle copy)
+	{
 		copy.lineReference = lineReference.clone();
 		copy.fillReference = fillReference.clone();
 		copy.effectReferenceIndex = effectReferenceIndex;
 		copy.effectReferenceColor = effectReferenceColor != null ? effectReferenceColor.clone() : null;
 		copy.fontReference = fontReference.clone();
-
-		return copy;
 	}
 
 	@Override
 	public String toString()
 	{
-		return "<a:style>" + lineReference + fillReference + "<a:effectRef idx=\"" + effectReferenceIndex + "\">" + XmlFragments.join(effectReferenceColor)
-				+ "</a:effectRef>" + fontReference + "</a:style>";
+		return toXml("a:style");
+	}
+
+	protected String toXml(String qualifiedName)
+	{
+		return "<" + qualifiedName + ">" + lineReference + fillReference + "<a:effectRef idx=\"" + effectReferenceIndex + "\">" + XmlFragments.join(effectReferenceColor)
+				+ "</a:effectRef>" + fontReference + "</" + qualifiedName + ">";
 	}
 
 	public LineReference getLineReference()

@@ -24,6 +24,9 @@ public class ShapeTextBody
 	
 	private void readTextBody(InternalXMLStreamReader reader) throws XMLStreamException
 	{
+		// a:txBody, or a chart drawing's cdr:txBody: the body ends in the namespace it began in
+		String namespace = reader.get().getNamespaceURI();
+
 		while(true)
 		{
 			if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("bodyPr") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main")) 
@@ -40,7 +43,7 @@ public class ShapeTextBody
 				paragraphs.add(paragraph);
 			}
 			
-			if (reader.get().isEndElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("txBody") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main")) 
+			if (reader.get().isEndElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("txBody") && reader.get().getNamespaceURI().equals(namespace)) 
 			{
 				break;
 			}
@@ -53,7 +56,13 @@ public class ShapeTextBody
 	public ShapeTextBody clone()
 	{
 		ShapeTextBody copy = new ShapeTextBody();
-		
+		copyTo(copy);
+
+		return copy;
+	}
+
+	protected void copyTo(ShapeTextBody copy)
+	{
 		copy.textBodyProperties = textBodyProperties.clone();
 		
 		if (textListStyle != null) 
@@ -65,14 +74,17 @@ public class ShapeTextBody
 		{
 			copy.paragraphs.add(next.clone());
 		}
-		
-		return copy;		
 	}
 	
 	@Override
 	public String toString()
 	{
-		String str = "<a:txBody>"; //start node
+		return toXml("a:txBody");
+	}
+
+	protected String toXml(String qualifiedName)
+	{
+		String str = "<" + qualifiedName + ">"; //start node
 		
 		str += textBodyProperties.toString();
 		
@@ -86,7 +98,7 @@ public class ShapeTextBody
 			str += paragraphs.get(i).toString();
 		}
 
-		str += "</a:txBody>";
+		str += "</" + qualifiedName + ">";
 		
 		return str;
 	}
