@@ -19,8 +19,16 @@ public class TestXml
 
 	public static InternalXMLStreamReader at(String fragment, String localName) throws Exception
 	{
+		return at(fragment, localName, null);
+	}
+
+	/**
+	 * The same, with the relationships of the part the fragment stands in.
+	 */
+	public static InternalXMLStreamReader at(String fragment, String localName, Relationship relationship) throws Exception
+	{
 		String xml = "<root" + NAMESPACES + ">" + fragment + "</root>";
-		InternalXMLStreamReader reader = new InternalXMLStreamReader(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)));
+		InternalXMLStreamReader reader = new InternalXMLStreamReader(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)), relationship);
 
 		while (!(reader.get().isStartElement() && localName.equals(reader.get().getLocalName())))
 		{

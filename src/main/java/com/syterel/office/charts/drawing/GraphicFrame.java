@@ -161,9 +161,9 @@ public class GraphicFrame implements IAnchorElement, IGroupElement
                 SharedObjects sharedObjects = SharedObjects.getInstance();
                 RelationshipItem item = new RelationshipItem("http://schemas.openxmlformats.org/officeDocument/2006/relationships/chart", "charts/chart" + graphicObject.hashCode() + ".xml");
                 item.setID("rId" + graphicObject.hashCode());
-                sharedObjects.getCharts().put(item, graphicObject);
+                String id = sharedObjects.addChart(item, graphicObject);
 
-                result = result + "<c:chart xmlns:c=\"http://schemas.openxmlformats.org/drawingml/2006/chart\" xmlns:r=\"http://schemas.openxmlformats.org/officeDocument/2006/relationships\" r:id=\"" + item.getID() + "\"/>";
+                result = result + "<c:chart xmlns:c=\"http://schemas.openxmlformats.org/drawingml/2006/chart\" xmlns:r=\"http://schemas.openxmlformats.org/officeDocument/2006/relationships\" r:id=\"" + id + "\"/>";
             }
             else if (graphicObject instanceof Diagram)
             {
