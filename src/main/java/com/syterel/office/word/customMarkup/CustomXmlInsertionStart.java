@@ -5,57 +5,23 @@
 package com.syterel.office.word.customMarkup;
 
 import com.syterel.office.InternalXMLStreamReader;
-import com.syterel.office.Util;
-import com.syterel.office.word.MarkupRange;
 import com.syterel.xml.stream.XMLStreamException;
 
-import java.util.Date;
-
-public class CustomXmlInsertionStart extends MarkupRange
+public class CustomXmlInsertionStart extends CustomXmlRangeStart
 {
-	private String author;
-	private Date date;
-
 	public CustomXmlInsertionStart()
 	{
-
+		super("customXmlInsRangeStart");
 	}
 
 	public CustomXmlInsertionStart(InternalXMLStreamReader reader) throws XMLStreamException
 	{
-		author = reader.get().getAttributeValue(Util.W, "author");
-		String dateValue = reader.get().getAttributeValue(Util.W, "date");
-
-		if (dateValue != null && dateValue.length() > 0)
-		{
-			date = Util.parseDate(dateValue);
-		}
-
-		read(reader, "customXmlInsRangeStart");
+		this();
+		read(reader);
 	}
 
 	public CustomXmlInsertionStart clone()
 	{
-		CustomXmlInsertionStart copy = copyTo(new CustomXmlInsertionStart());
-		copy.author = this.author;
-		copy.date = this.date;
-		return copy;
-	}
-
-	public String toString()
-	{
-		String attributes = "";
-
-		if (author != null)
-		{
-			attributes += " w:author=\"" + Util.encodeEscapeCharacters(author) + "\"";
-		}
-
-		if (date != null)
-		{
-			attributes += " w:date=\"" + Util.toLocalTime(date) + "\"";
-		}
-
-		return toString("customXmlInsRangeStart", attributes);
+		return copyStartTo(new CustomXmlInsertionStart());
 	}
 }

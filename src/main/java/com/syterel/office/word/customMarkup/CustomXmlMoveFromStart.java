@@ -5,57 +5,23 @@
 package com.syterel.office.word.customMarkup;
 
 import com.syterel.office.InternalXMLStreamReader;
-import com.syterel.office.Util;
-import com.syterel.office.word.MarkupRange;
 import com.syterel.xml.stream.XMLStreamException;
 
-import java.util.Date;
-
-public class CustomXmlMoveFromStart extends MarkupRange
+public class CustomXmlMoveFromStart extends CustomXmlRangeStart
 {
-	private String author;
-	private Date date;
-
 	public CustomXmlMoveFromStart()
 	{
-
+		super("customXmlMoveFromRangeStart");
 	}
 
 	public CustomXmlMoveFromStart(InternalXMLStreamReader reader) throws XMLStreamException
 	{
-		author = reader.get().getAttributeValue(Util.W, "author");
-		String dateValue = reader.get().getAttributeValue(Util.W, "date");
-
-		if (dateValue != null && dateValue.length() > 0)
-		{
-			date = Util.parseDate(dateValue);
-		}
-
-		read(reader, "customXmlMoveFromRangeStart");
+		this();
+		read(reader);
 	}
 
 	public CustomXmlMoveFromStart clone()
 	{
-		CustomXmlMoveFromStart copy = copyTo(new CustomXmlMoveFromStart());
-		copy.author = this.author;
-		copy.date = this.date;
-		return copy;
-	}
-
-	public String toString()
-	{
-		String attributes = "";
-
-		if (author != null)
-		{
-			attributes += " w:author=\"" + Util.encodeEscapeCharacters(author) + "\"";
-		}
-
-		if (date != null)
-		{
-			attributes += " w:date=\"" + Util.toLocalTime(date) + "\"";
-		}
-
-		return toString("customXmlMoveFromRangeStart", attributes);
+		return copyStartTo(new CustomXmlMoveFromStart());
 	}
 }

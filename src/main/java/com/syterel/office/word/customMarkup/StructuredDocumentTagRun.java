@@ -45,11 +45,11 @@ public class StructuredDocumentTagRun implements IRunTrackChangeContent
 			}
 			else if (reader.get().isStartElement() && inW && PROPERTY_NAMES.contains(localName))
 			{
-				properties.add(CustomXmlRun.property(reader, "val", "multiLine", "prefixMappings", "xpath", "storeItemID"));
+				properties.add(CustomMarkupRun.property(reader, "val", "multiLine", "prefixMappings", "xpath", "storeItemID"));
 			}
 			else if (reader.get().isStartElement() && inW && "docPart".equals(localName))
 			{
-				properties.add("<w:placeholder>" + CustomXmlRun.property(reader, "val") + "</w:placeholder>");
+				properties.add("<w:placeholder>" + CustomMarkupRun.property(reader, "val") + "</w:placeholder>");
 			}
 			else if (reader.get().isEndElement() && inW && "sdt".equals(localName))
 			{
