@@ -1,7 +1,8 @@
 /*
  * Holds a size as a number plus a UnitType, read from strings such as "12pt", "50%" or "auto", or
  * from a bare number taken as English Metric Units. toEnglishMetricUnit turns lengths into whole
- * EMU values. toString writes the number followed by the suffix that EnumUtil gives for the type.
+ * EMU values. toString writes "auto" for a unit read from "auto", and otherwise the number
+ * followed by the suffix that EnumUtil gives for the type.
  */
 package com.syterel.office;
 

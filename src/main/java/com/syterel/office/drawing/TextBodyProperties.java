@@ -1,7 +1,7 @@
 /*
  * The DrawingML bodyPr element: how the text of a shape is laid out in it, its rotation, insets,
  * columns, anchoring, wrapping and overflow, the preset warp of its text (prstTxWarp), how it is
- * fitted to the shape (noAutofit, normAutofit or spAutofit), and its 3-D properties. The values
+ * fitted to the shape (noAutofit, normAutofit or spAutoFit), and its 3-D properties. The values
  * that have no enumeration here (vert, horzOverflow) are kept as they are written; the 3-D scene
  * and the extension list are passed over.
  */
@@ -103,7 +103,7 @@ public class TextBodyProperties
 			{
 				textShapeGuides.add(new ShapeGuide(reader));
 			}
-			else if (XmlFragments.isStart(reader, "noAutofit") || XmlFragments.isStart(reader, "normAutofit") || XmlFragments.isStart(reader, "spAutofit"))
+			else if (XmlFragments.isStart(reader, "noAutofit") || XmlFragments.isStart(reader, "normAutofit") || XmlFragments.isStart(reader, "spAutoFit"))
 			{
 				autoFit = reader.get().getLocalName();
 				fontScale = XmlFragments.intAttribute(reader, "fontScale", Integer.MIN_VALUE);

@@ -27,20 +27,34 @@ public class Paragraph implements IBlockElement
 		{
 			reader.get().next();
 
+			if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("pPr") && reader.get().getNamespaceURI().equals(Util.W))
+			{
+				// only the w:jc that is a child of w:pPr; the rest is passed over up to </w:pPr>
+				for (int depth = 1; depth > 0; )
+				{
+					reader.get().next();
+
+					if (reader.get().isEndElement())
+					{
+						depth--;
+					}
+					else if (reader.get().isStartElement() && depth++ == 1 && reader.get().getLocalName().equals("jc") && Util.W.equals(reader.get().getNamespaceURI()))
+					{
+						String value = reader.get().getAttributeValue(Util.W, "val");
+
+						if (value != null)
+						{
+							horizontalTextAlignment = WordEnumUtil.parseHorizontalAlignmentType(value);
+						}
+					}
+				}
+			}
+
 			IRunTrackChangeContent item = RunTrackChange.readContent(reader);
 
 			if (item != null)
 			{
 				content.add(item);
-			}
-			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("jc") && reader.get().getNamespaceURI().equals(Util.W))
-			{
-				String value = reader.get().getAttributeValue(Util.W, "val");
-
-				if (value != null)
-				{
-					horizontalTextAlignment = WordEnumUtil.parseHorizontalAlignmentType(value);
-				}
 			}
 			else if (reader.get().isEndElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("p") && reader.get().getNamespaceURI().equals(Util.W))
 			{

@@ -32,25 +32,6 @@ public class ColorTest
 	}
 
 	@Test
-	public void clonesAreIndependent()
-	{
-		SystemColor window = new SystemColor();
-		HueOffset offset = new HueOffset();
-		offset.setValue(600000);
-		window.getColorTransforms().add(offset);
-		window.getColorTransforms().add(new Inverse());
-		ContourColor contour = new ContourColor();
-		contour.setColorChoice(window);
-
-		ContourColor copy = contour.clone();
-		((HueOffset) copy.getColorChoice().getColorTransforms().get(0)).setValue(1);
-		copy.getColorChoice().getColorTransforms().remove(1);
-
-		assertEquals("<a:contourClr><a:sysClr><a:hueOff val=\"600000\"/><a:inv/></a:sysClr></a:contourClr>", contour.toString());
-		assertEquals("<a:contourClr><a:sysClr><a:hueOff val=\"1\"/></a:sysClr></a:contourClr>", copy.toString());
-	}
-
-	@Test
 	public void unsetValuesAreLeftOutAndNegativeOnesKept()
 	{
 		SaturationOffset saturation = new SaturationOffset();

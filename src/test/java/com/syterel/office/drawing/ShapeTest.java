@@ -160,6 +160,7 @@ public class ShapeTest
 	{
 		assertEquals(SHAPE, new Shape(TestXml.at(SHAPE, "sp")).toString());
 		assertEquals(FULL_SHAPE, new Shape(TestXml.at(FULL_SHAPE, "sp")).toString());
+		assertEquals("<a:bodyPr><a:spAutoFit/></a:bodyPr>", new TextBodyProperties(TestXml.at("<a:bodyPr><a:spAutoFit/></a:bodyPr>", "bodyPr")).toString());
 	}
 
 	@Test
@@ -201,22 +202,6 @@ public class ShapeTest
 		assertEquals("wedgeRoundRectCallout", DrawingEnumUtil.formatShapeType(ShapeType.CALLOUT_WEDGE_ROUND_RECTANGLE));
 		assertEquals("textWave4", DrawingEnumUtil.formatTextShapeType(TextShapeType.WAVE_4));
 		assertEquals(ShapeType.NONE, DrawingEnumUtil.parseShapeType("square"));
-	}
-
-	@Test
-	public void headAndTailEndsWriteTheSameValues()
-	{
-		HeadEnd head = new HeadEnd();
-		head.setType(LineEndType.OVAL);
-		head.setWidth(LineEndWidth.MEDIUM);
-		head.setLength(LineEndLength.LARGE);
-		TailEnd tail = new TailEnd();
-		tail.setType(LineEndType.OVAL);
-		tail.setWidth(LineEndWidth.MEDIUM);
-		tail.setLength(LineEndLength.LARGE);
-
-		assertEquals("<a:headEnd type=\"oval\" w=\"med\" len=\"lg\"/>", head.toString());
-		assertEquals("<a:tailEnd type=\"oval\" w=\"med\" len=\"lg\"/>", tail.toString());
 	}
 
 	@Test

@@ -53,6 +53,9 @@ public class WordMarkupTest
 
 		assertEquals(2, content.getContent().size());
 		assertEquals("<w:txbxContent><w:p><w:r><w:t xml:space=\"preserve\">A</w:t></w:r></w:p><w:p></w:p></w:txbxContent>", content.clone().toString());
+
+		String markRevision = "<w:p><w:pPr><w:jc w:val=\"center\"/><w:rPr><w:ins w:id=\"31\" w:author=\"Ana\" w:date=\"2025-02-14T09:30:00Z\"/></w:rPr></w:pPr><w:r><w:t>x</w:t></w:r></w:p>";
+		assertEquals("<w:p><w:pPr><w:jc w:val=\"center\"/></w:pPr><w:r><w:t xml:space=\"preserve\">x</w:t></w:r></w:p>", new Paragraph(TestXml.at(markRevision, "p")).toString());
 	}
 
 	@Test

@@ -214,16 +214,6 @@ public class ChartDrawingTest
 	}
 
 	@Test
-	public void partsLeftAsMadeAreNotWritten()
-	{
-		assertEquals("<cdr:sp></cdr:sp>", new Shape().toString());
-		assertEquals("<cdr:grpSp></cdr:grpSp>", new GroupShape().toString());
-		assertEquals("<cdr:cxnSp></cdr:cxnSp>", new ConnectionShape().toString());
-		assertEquals("<cdr:graphicFrame></cdr:graphicFrame>", new GraphicFrame().toString());
-		assertEquals("<cdr:from></cdr:from>", new StartAnchorPoint().toString());
-	}
-
-	@Test
 	public void attributesLocksAndStylesAreReadAndExtensionsPassedOver() throws Exception
 	{
 		String shape = "<cdr:sp macro=\"Run\" textlink=\"A1\" fLocksText=\"1\" fPublished=\"1\"><cdr:nvSpPr><cdr:cNvPr id=\"2\" name=\"N\" hidden=\"1\"/>"

@@ -135,6 +135,12 @@ public class TableStyleTest
 	{
 		assertEquals(STYLE, new TableStyle(TestXml.at(STYLE, "tblStyle")).toString());
 		assertEquals(FULL_STYLE, new TableStyle(TestXml.at(FULL_STYLE, "tblStyle")).toString());
+
+		String fonts = "<a:tblStyle styleId=\"{2}\"><a:firstRow><a:tcTxStyle><a:font><a:latin typeface=\"Arial\"/><a:ea typeface=\"\"/><a:cs typeface=\"\"/>"
+				+ "<a:font script=\"Jpan\" typeface=\"MS Gothic\"/><a:font script=\"Hang\" typeface=\"Malgun Gothic\"/></a:font><a:schemeClr val=\"dk1\"/></a:tcTxStyle></a:firstRow></a:tblStyle>";
+		assertEquals("<a:tblStyle styleId=\"{2}\"><a:firstRow><a:tcTxStyle><a:font><a:latin typeface=\"Arial\"/><a:ea typeface=\"\"/><a:cs typeface=\"\"/>"
+				+ "<a:font script=\"Hang\" typeface=\"Malgun Gothic\"/></a:font><a:schemeClr val=\"dk1\"></a:schemeClr></a:tcTxStyle></a:firstRow></a:tblStyle>",
+				new TableStyle(TestXml.at(fonts, "tblStyle")).toString());
 	}
 
 	@Test
