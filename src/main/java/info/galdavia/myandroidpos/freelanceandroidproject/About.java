@@ -63,10 +63,10 @@ public class About extends Activity implements View.OnClickListener {
         Linkify.addLinks(textView, Linkify.WEB_URLS);
 
         sv = (ScrollView) findViewById(R.id.scrollViewAboutUs);
-        sv.scrollTo(0, sv.getBottom());
         sv.post(new Runnable() {
             @Override
             public void run() {
+                sv.scrollTo(0, sv.getBottom());
             }
         });
     }
@@ -77,7 +77,7 @@ public class About extends Activity implements View.OnClickListener {
             emailIntent.setAction(Intent.ACTION_SEND);
             emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{"feedback@mail.example"});
             emailIntent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.label_feedback) + " " + getResources().getString(R.string.app_name) + " " + version + " App");
-            emailIntent.setType("plain/text");
+            emailIntent.setType("text/plain");
             startActivity(Intent.createChooser(emailIntent, getResources().getString(R.string.lbl_feedback)));
         } else {
             if (isDeviceConnected()) {
@@ -85,7 +85,7 @@ public class About extends Activity implements View.OnClickListener {
                 emailIntent5.setAction(Intent.ACTION_SEND);
                 emailIntent5.putExtra(Intent.EXTRA_EMAIL, new String[]{"feedback@mail.example"});
                 emailIntent5.putExtra(Intent.EXTRA_SUBJECT, "Send app" + " " + getResources().getString(R.string.app_name) + " " + version + " feedback");
-                emailIntent5.setType("plain/text");
+                emailIntent5.setType("text/plain");
                 startActivity(Intent.createChooser(emailIntent5, getResources().getString(R.string.lbl_feedback)));
             } else {
                 Toast.makeText(getApplicationContext(), getResources().getString(R.string.lbl_feedback_not_network), Toast.LENGTH_LONG).show();

@@ -37,7 +37,7 @@ public class HandleBroadcastReceiver extends BroadcastReceiver {
                 Intent intentOpenFile = new Intent(Intent.ACTION_VIEW);
                 intentOpenFile.setDataAndType(Uri.fromFile(new File(extras.get("filePath").toString())), "application/msword");
                 intentOpenFile.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-                intentOpenFile.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intentOpenFile.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intentOpenFile.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intentOpenFile);
             } catch (Exception e) {

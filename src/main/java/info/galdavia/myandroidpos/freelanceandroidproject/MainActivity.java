@@ -320,8 +320,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         ConnectivityManager connMgr = (ConnectivityManager)
                 getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-        return connMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED ||
-                connMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED;
+        NetworkInfo mobileInfo = connMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo wifiInfo = connMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        return (mobileInfo != null && mobileInfo.getState() == NetworkInfo.State.CONNECTED) ||
+                (wifiInfo != null && wifiInfo.getState() == NetworkInfo.State.CONNECTED);
     }
 
     private void sendFeedback() {
@@ -330,7 +332,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             feedback.setAction(Intent.ACTION_SEND);
             feedback.putExtra(Intent.EXTRA_EMAIL, new String[]{getResources().getString(R.string.mail)});
             feedback.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name) + " v" + version + " " + getResources().getString(R.string.lbl_feedback));
-            feedback.setType("plain/text");
+            feedback.setType("text/plain");
             startActivity(Intent.createChooser(feedback, getResources().getString(R.string.lbl_action)));
         }
         else {

@@ -15,6 +15,7 @@ public class SplashScreenActivity extends Activity {
 
     SharedPreferences sharedpreferences;
     private static final long SPLASH_SCREEN_DELAY = 4000;
+    private Timer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -46,8 +47,15 @@ public class SplashScreenActivity extends Activity {
             }
         };
         // SPLASH_SCREEN_DELAY is time in miliseconds to wait until function is invoked
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.schedule(task, SPLASH_SCREEN_DELAY);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // the next screen is not started once the splash is left
+        timer.cancel();
+        super.onDestroy();
     }
 
 }

@@ -212,6 +212,7 @@ public class UserRegister extends Activity implements View.OnClickListener {
                     CustomAdapter customAdapter = new CustomAdapter(UserRegister.this, nativeList.toArray(new String[nativeList.size()]), languageList.toArray(new String[languageList.size()]));
                     spinnerLanguage.setAdapter(customAdapter);
                 } else {
+                    Utils.removeSimpleProgressDialog();
                     Toast.makeText(UserRegister.this, getErrorCode(response), Toast.LENGTH_SHORT).show();
                 }
 
@@ -292,6 +293,7 @@ public class UserRegister extends Activity implements View.OnClickListener {
                         }
                     });
                 } else {
+                    Utils.removeSimpleProgressDialog();
                     Toast.makeText(UserRegister.this, getErrorCode(response), Toast.LENGTH_SHORT).show();
                 }
 
@@ -439,6 +441,11 @@ public class UserRegister extends Activity implements View.OnClickListener {
             String name = etName.getText().toString();
             String email = etEmail.getText().toString();
             int id_user = rbUser.isChecked() ? 1 : rbDeveloper.isChecked() ? 2 : 0;
+            // no country or language to send when their lists failed to load
+            if (spinnerCountry.getSelectedItemPosition() < 0 || spinnerLanguage.getSelectedItemPosition() < 0) {
+                statusQuery = 0;
+                return null;
+            }
             String countryNativeValueWithoutSymbol = countryNativeList.get(spinnerCountry.getSelectedItemPosition());
             String language = languageList.get(spinnerLanguage.getSelectedItemPosition());
             String use = spinnerUse.getSelectedItem().toString().substring(0, spinnerUse.getSelectedItem().toString().length() - 1);
@@ -450,7 +457,7 @@ public class UserRegister extends Activity implements View.OnClickListener {
             String value_string = spinnerApplicationType.getSelectedItem().toString();
             String budget = etEconomicBudget.getText().toString();
             String hash = spinnerCurrency.getSelectedItem().toString();
-            timestamp = new Timestamp(cal.getTimeInMillis());
+            timestamp = new Timestamp(System.currentTimeMillis());
             // Building Parameters
             List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
             params.add(new BasicNameValuePair(User.ID_APP, "5"));

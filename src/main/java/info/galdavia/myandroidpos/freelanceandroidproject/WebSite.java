@@ -1,6 +1,7 @@
 package info.galdavia.myandroidpos.freelanceandroidproject;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -12,6 +13,7 @@ import android.widget.Toast;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public class WebSite extends Activity {
 	private WebView myWebView;
@@ -49,7 +51,11 @@ public class WebSite extends Activity {
 			} 
 			// Otherwise load the url in a web browser instead
 			Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-			startActivity(intent);
+			try {
+				startActivity(intent);
+			} catch (ActivityNotFoundException e) {
+				e.printStackTrace();
+			}
 			return true;
 		}
 		
@@ -65,6 +71,7 @@ public class WebSite extends Activity {
 			super.onPageFinished(view, url);
 			loadTime = System.currentTimeMillis() - loadTime;
 			SimpleDateFormat sdFormatDisplay = new SimpleDateFormat("mm:ss:SSS", Locale.getDefault());
+			sdFormatDisplay.setTimeZone(TimeZone.getTimeZone("UTC"));
 			String dateTimeDisplay = getResources().getString(R.string.label_web_finish)
 					+ " "
 					+ (sdFormatDisplay.format(new Date(loadTime)));

@@ -1,6 +1,8 @@
 package info.galdavia.myandroidpos.freelanceandroidproject;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 
@@ -25,5 +27,12 @@ public class SplashScreenActivityTest {
                 .putString("registeredKey", "true").commit();
         Robolectric.setupActivity(SplashScreenActivity.class);
         assertEquals(MainActivity.class.getName(), Await.startedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void leavingBeforeTheDelayStartsNothing() throws Exception {
+        Robolectric.buildActivity(SplashScreenActivity.class).setup().pause().stop().destroy();
+        Thread.sleep(5000);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

@@ -16,6 +16,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.ServerSocket;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserRegisterTest {
@@ -52,6 +56,17 @@ public class UserRegisterTest {
             if (spinner.getItemAtPosition(i).equals(item))
                 spinner.setSelection(i);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    void fillInAndRegister() {
+        type(R.id.et_name, "Ana");
+        type(R.id.et_email, "ana@mail.example");
+        type(R.id.et_phone, "5512345678");
+        type(R.id.et_project_name, "Shop");
+        type(R.id.et_note, "A shop app");
+        type(R.id.et_economic_budget, "50");
+        register.findViewById(R.id.chk_allow_terms).performClick();
+        register.findViewById(R.id.bt_register).performClick();
     }
 
     @Test
@@ -100,16 +115,26 @@ public class UserRegisterTest {
     @Test
     public void aValidFormRegistersAndOpensMain() throws Exception {
         select(R.id.spinner_country, "México");
-        type(R.id.et_name, "Ana");
-        type(R.id.et_email, "ana@mail.example");
-        type(R.id.et_phone, "5512345678");
-        type(R.id.et_project_name, "Shop");
-        type(R.id.et_note, "A shop app");
-        type(R.id.et_economic_budget, "50");
-        register.findViewById(R.id.chk_allow_terms).performClick();
-        register.findViewById(R.id.bt_register).performClick();
+        fillInAndRegister();
         assertEquals(MainActivity.class.getName(), Await.startedActivity().getComponent().getClassName());
         assertTrue(StandIn.log(), StandIn.log().contains("e_mail=ana@mail.example, id_user=1, use_app=For my business, use_description=A shop app, prfx_country=MX, prfx_language=es, phone_number=+ 525512345678"));
         assertEquals("true", register.getSharedPreferences("myCredentials", Context.MODE_PRIVATE).getString("registeredKey", null));
+    }
+
+    @Test
+    public void listsThatFailToLoadCloseTheDialogAndTheFormRegistersNothing() throws Exception {
+        String port = System.getProperty("http.proxyPort");
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+        }
+        try {
+            register = Robolectric.setupActivity(UserRegister.class);
+            Await.until(() -> ShadowToast.shownToastCount() == 2);
+        } finally {
+            System.setProperty("http.proxyPort", port);
+        }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        fillInAndRegister();
+        Await.until(() -> register.getString(R.string.tag_project_no_registered).equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -1,6 +1,7 @@
 package info.galdavia.myandroidpos.freelanceandroidproject;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
@@ -18,5 +19,7 @@ public class WebSiteTest {
         WebSite webSite = Robolectric.setupActivity(WebSite.class);
         WebView webView = (WebView) webSite.findViewById(R.id.webView);
         assertEquals(webSite.getString(R.string.label_app_link_web_about), shadowOf(webView).getLastLoadedUrl());
+        shadowOf(webSite.getApplication()).checkActivities(true);
+        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "unknown-scheme:page"));
     }
 }
