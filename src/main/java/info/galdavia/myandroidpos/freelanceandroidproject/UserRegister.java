@@ -490,7 +490,7 @@ public class UserRegister extends Activity implements View.OnClickListener {
             JSONObject json = null;
             try {
                 // getting JSON Object
-                json = jsonParser.makeHttpRequest("http://services.example//android/Services/Android%20Freelance%20Project/Android%20Freelance%20Project%20Register.php", "GET", params);
+                json = jsonParser.makeHttpRequest("https://services.example//android/Services/Android%20Freelance%20Project/Android%20Freelance%20Project%20Register.php", "GET", params);
             } catch (Exception e1) {
                 e1.printStackTrace();
             }

@@ -117,7 +117,7 @@ public class UserRegisterTest {
         select(R.id.spinner_country, "México");
         fillInAndRegister();
         assertEquals(MainActivity.class.getName(), Await.startedActivity().getComponent().getClassName());
-        assertTrue(StandIn.log(), StandIn.log().contains("e_mail=ana@mail.example, id_user=1, use_app=For my business, use_description=A shop app, prfx_country=MX, prfx_language=es, phone_number=+ 525512345678"));
+        assertTrue(StandIn.log(), StandIn.log().contains("over https: {id_app=5, name=Ana, e_mail=ana@mail.example, id_user=1, use_app=For my business, use_description=A shop app, prfx_country=MX, prfx_language=es, phone_number=+ 525512345678"));
         assertEquals("true", register.getSharedPreferences("myCredentials", Context.MODE_PRIVATE).getString("registeredKey", null));
     }
 

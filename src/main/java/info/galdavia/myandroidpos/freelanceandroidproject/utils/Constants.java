@@ -40,7 +40,7 @@ public class Constants
 
     public class ServiceType {
         public static final String URL = "http://pos.shop-services.example/Services/languages.json";
-        public static final String URL_REGISTER = "http://pos.shop-services.example//android/Services/Android%20Freelance%20Project/Android%20Freelance%20Project%20Register.php";
+        public static final String URL_REGISTER = "https://pos.shop-services.example//android/Services/Android%20Freelance%20Project/Android%20Freelance%20Project%20Register.php";
         public static final String URL_COUNTRIES = "http://pos.shop-services.example/Services/countries.json";
     }
 
