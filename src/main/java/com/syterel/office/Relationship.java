@@ -81,7 +81,7 @@ public class Relationship
 	
 	/**
 	 * Returns one name per matching item, in list order, with the same single leading slash
-	 * removed; the array is empty when no item matches.
+	 * removed, or null for an item without a target; the array is empty when no item matches.
 	 */
 	public String[] getPartNames(String relationshipType) 
 	{
@@ -92,7 +92,7 @@ public class Relationship
 		for (int i = 0; i < partNames.length; i++) {
 			partNames[i] = relationshipItemList.get(i).getTarget();
 
-			if (partNames[i].length() > 0 && partNames[i].startsWith("/")) {
+			if (partNames[i] != null && partNames[i].length() > 0 && partNames[i].startsWith("/")) {
 				partNames[i] = partNames[i].substring(1);
 			}
 		}

@@ -26,9 +26,8 @@ public class RelationshipItemList extends ArrayList<RelationshipItem>
 		
 		if (id == null) 
 		{
-			// Both branches give size()+1; for example, a list of 2 items gives the new item
-			// "rId3". The number comes from the count alone and is not checked against ids already
-			// present.
+			// Both branches start from size()+1; for example, a list of 2 items gives the new item
+			// "rId3", or the next number free when an item already holds that id.
 			if (size() == 0)
 			{
 				id = "rId1";
@@ -36,6 +35,11 @@ public class RelationshipItemList extends ArrayList<RelationshipItem>
 			else 
 			{
 				id = "rId" + (size() + 1);
+			}
+			
+			for (int n = size() + 2; getByID(id) != null; n++)
+			{
+				id = "rId" + n;
 			}
 			
 			// Sets the id on the caller's own item, so the caller sees the generated id

@@ -62,8 +62,8 @@ public class Image implements IPicture, IShapeElement, IVmlElement
 	private String title;
 
 	/**
-	 * Primary image bytes and name. They are filled by load, or by r:id or r:pict while parsing,
-	 * and are always written back under r:id.
+	 * Primary image bytes and name. They are filled by load, or by r:id while parsing, and are
+	 * always written back under r:id.
 	 */
 	private byte[] buffer;
 	private String fileName;
@@ -75,7 +75,7 @@ public class Image implements IPicture, IShapeElement, IVmlElement
 	private String secondaryFileName;
 
 	/**
-	 * Bytes and name written back under r:pict.
+	 * Bytes and name resolved from r:pict, written back under r:pict.
 	 */
 	private byte[] tertiaryBuffer;
 	private String tertiaryFileName;
@@ -247,8 +247,8 @@ public class Image implements IPicture, IShapeElement, IVmlElement
 		source = reader.get().getAttributeValue(null, "src");
 		title = reader.get().getAttributeValue("urn:schemas-microsoft-com:office:office", "title");
 
-		// These three relationship ids name image parts: r:id and r:pict fill buffer, and o:relid
-		// fills secondaryBuffer.
+		// These three relationship ids name image parts: r:id fills buffer, o:relid fills
+		// secondaryBuffer and r:pict fills tertiaryBuffer.
 		String relationshipId = reader.get().getAttributeValue("http://schemas.openxmlformats.org/officeDocument/2006/relationships", "id");
 		String relationshipId2 = reader.get().getAttributeValue("urn:schemas-microsoft-com:office:office", "relid");
 		String relationshipId3 = reader.get().getAttributeValue("http://schemas.openxmlformats.org/officeDocument/2006/relationships", "pict");
@@ -321,8 +321,7 @@ public class Image implements IPicture, IShapeElement, IVmlElement
 			}
 		}
 
-		// r:pict is checked whatever happened above. When it resolves, its bytes and name replace
-		// any set from r:id, and a table miss sets buffer to null.
+		// r:pict is checked whatever happened above, and a table miss leaves tertiaryBuffer null.
 		if (relationshipId3 != null && reader.getRelationship() != null)
 		{
 			RelationshipItem relationshipItem = reader.getRelationship().getItems().get(relationshipId3);
@@ -332,10 +331,10 @@ public class Image implements IPicture, IShapeElement, IVmlElement
 				String targetFile = Util.trim(relationshipItem.getTarget(), ".");
 				targetFile = Util.trim(targetFile, "/");
 
-				buffer = sharedOfficeDocument.getOfficeDocument().getInputFileTable().get(sharedOfficeDocument.getOfficeDocument().getMainDocumentFolderName() + "/" + targetFile);
+				tertiaryBuffer = sharedOfficeDocument.getOfficeDocument().getInputFileTable().get(sharedOfficeDocument.getOfficeDocument().getMainDocumentFolderName() + "/" + targetFile);
 
 				int index = relationshipItem.getTarget().lastIndexOf("/");
-				fileName = relationshipItem.getTarget().substring(index + 1);
+				tertiaryFileName = relationshipItem.getTarget().substring(index + 1);
 			}
 		}
 

@@ -82,13 +82,18 @@ public class VmlTest
 	public void readsAnImagesBytesThroughItsRelationship() throws Exception
 	{
 		WordDocument document = new WordDocument();
+		byte[] pict = { 'W', 'M', 'F' };
 		document.getInputFileTable().put("word/media/image1.png", PNG);
+		document.getInputFileTable().put("word/media/image2.wmf", pict);
 		SharedOfficeDocument.getInstance().setOfficeDocument(document);
 		Relationship relationship = new Relationship();
 		RelationshipItem item = new RelationshipItem("http://schemas.openxmlformats.org/officeDocument/2006/relationships/image", "media/image1.png");
 		item.setID("rId7");
 		relationship.getItems().add(item);
-		String xml = "<v:imagedata r:id=\"rId7\" o:title=\"Logo\"/>";
+		item = new RelationshipItem("http://schemas.openxmlformats.org/officeDocument/2006/relationships/image", "media/image2.wmf");
+		item.setID("rId8");
+		relationship.getItems().add(item);
+		String xml = "<v:imagedata r:id=\"rId7\" r:pict=\"rId8\" o:title=\"Logo\"/>";
 		InternalXMLStreamReader reader = new InternalXMLStreamReader(new ByteArrayInputStream(("<root" + TestXml.NAMESPACES + ">" + xml + "</root>").getBytes(StandardCharsets.UTF_8)), relationship);
 		reader.get().next();
 		reader.get().next();
@@ -98,7 +103,7 @@ public class VmlTest
 		assertArrayEquals(PNG, image.getBuffer());
 		assertEquals("image1.png", image.getFileName());
 		SharedObjects.create();
-		assertEquals(xml.replace("rId7", "rId" + image.getBuffer().hashCode()), image.toString());
+		assertEquals(xml.replace("rId7", "rId" + image.getBuffer().hashCode()).replace("rId8", "rId" + pict.hashCode()), image.toString());
 	}
 
 	@Test

@@ -8,7 +8,7 @@ import com.syterel.xml.stream.XMLStreamException;
 final class NonVisualPictureProperties
 {
 	private PictureLocking pictureLocking;
-	private boolean preferRelativeResize;
+	private boolean preferRelativeResize = true;
 
 	public final Object clone() throws CloneNotSupportedException
 	{
@@ -42,7 +42,7 @@ final class NonVisualPictureProperties
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("extLst") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))
 			{
-				while (!reader.get().isEndElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("extLst") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))
+				while (!(reader.get().isEndElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("extLst") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main")))
 				{
 					reader.get().next();
 				}
@@ -75,9 +75,9 @@ final class NonVisualPictureProperties
 	{
 		String result = "";
 
-		if (preferRelativeResize)
+		if (!preferRelativeResize)
 		{
-			result += " preferRelativeResize=\"1\"";
+			result += " preferRelativeResize=\"0\"";
 		}
 
 		result = "<cdr:cNvPicPr" + result + ">";

@@ -3,6 +3,7 @@ package com.syterel.office.charts.drawing;
 import com.syterel.office.IPicture;
 import com.syterel.office.InternalXMLStreamReader;
 import com.syterel.office.Util;
+import com.syterel.office.charts.ChartsEnumUtil;
 import com.syterel.office.drawing.AlphaBiLevelEffect;
 import com.syterel.office.drawing.AlphaInverseEffect;
 import com.syterel.office.drawing.AlphaModulateEffect;
@@ -139,6 +140,14 @@ public class Picture implements IPicture, IAnchorElement, IGroupElement {
     }
 
     private void parseElement(InternalXMLStreamReader reader) throws XMLStreamException {
+        macro = reader.get().getAttributeValue(null, "macro");
+
+        String publishText = reader.get().getAttributeValue(null, "fPublished");
+
+        if (publishText != null && publishText.length() > 0) {
+            publish = ChartsEnumUtil.parseBoolean(publishText);
+        }
+
         while (true) {
             if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("blipFill") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/chartDrawing")) {
                 blipFill = new BlipFillProperties(reader);
@@ -149,7 +158,7 @@ public class Picture implements IPicture, IAnchorElement, IGroupElement {
             } else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("style") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/chartDrawing")) {
                 style = new ShapeStyle(reader);
             } else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("extLst") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main")) {
-                while (!reader.get().isEndElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("extLst") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main")) {
+                while (!(reader.get().isEndElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("extLst") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))) {
                     reader.get().next();
                 }
             }

@@ -223,13 +223,14 @@ public class ChartDrawingTest
 		String frame = "<cdr:graphicFrame macro=\"\"><cdr:nvGraphicFramePr><cdr:cNvPr id=\"3\" name=\"F\"/><cdr:cNvGraphicFramePr>"
 				+ "<a:graphicFrameLocks noGrp=\"1\"/></cdr:cNvGraphicFramePr></cdr:nvGraphicFramePr><cdr:xfrm><a:off x=\"1\" y=\"2\"/>"
 				+ "<a:ext cx=\"3\" cy=\"4\"/></cdr:xfrm></cdr:graphicFrame>";
+		String picture = "<cdr:pic macro=\"Show\" fPublished=\"1\"><cdr:nvPicPr><cdr:cNvPr id=\"4\" name=\"P\"/></cdr:nvPicPr></cdr:pic>";
 		String extension = "<a:extLst><a:ext uri=\"x\"/></a:extLst>";
 		String group = "<cdr:grpSp><cdr:nvGrpSpPr><cdr:cNvPr id=\"1\" name=\"G\"/><cdr:cNvGrpSpPr><a:grpSpLocks noUngrp=\"1\"/></cdr:cNvGrpSpPr></cdr:nvGrpSpPr>"
-				+ "<cdr:grpSpPr><a:xfrm><a:off x=\"0\" y=\"0\"/><a:ext cx=\"5\" cy=\"6\"/></a:xfrm></cdr:grpSpPr>" + shape + frame + "</cdr:grpSp>";
+				+ "<cdr:grpSpPr><a:xfrm><a:off x=\"0\" y=\"0\"/><a:ext cx=\"5\" cy=\"6\"/></a:xfrm></cdr:grpSpPr>" + shape + frame + picture + "</cdr:grpSp>";
 		String read = "<cdr:grpSp><cdr:nvGrpSpPr><cdr:cNvPr id=\"1\" name=\"G\"/><cdr:cNvGrpSpPr><a:grpSpLocks noUngrp=\"1\"/></cdr:cNvGrpSpPr></cdr:nvGrpSpPr>"
 				+ "<cdr:grpSpPr><a:xfrm><a:off x=\"0\" y=\"0\"/><a:ext cx=\"5\" cy=\"6\"/></a:xfrm></cdr:grpSpPr>" + shape.replace("</cdr:style>", "</cdr:style>" + extension)
 				+ frame.replace("</cdr:xfrm>", "</cdr:xfrm><a:graphic><a:graphicData uri=\"u\"><x:y xmlns:x=\"x\"/></a:graphicData></a:graphic>" + extension)
-				+ "</cdr:grpSp>";
+				+ picture + "</cdr:grpSp>";
 
 		GroupShape groupShape = new GroupShape(TestXml.at(read, "grpSp"));
 		assertEquals(group, groupShape.toString());
