@@ -27,7 +27,7 @@ public class LastSavedBy extends Field
 					value = tempString.substring(index, tempString.indexOf("\\*"));
 				}
 
-				String[] array = tempString.substring(tempString.indexOf("\\*")).split("\\*");
+				String[] array = tempString.substring(tempString.indexOf("\\*")).split("\\\\\\*");
 
 				for (int i = 0; i < array.length; i++)
 				{

@@ -28,13 +28,13 @@ public class PrintDate extends Field
 			if (index3 >= 0)
 			{
 				hijriCalendar = true;
-				tempString = tempString.substring(0, index3 - 1);
+				tempString = tempString.replace("\\h", "  ");
 			}
 
 			if (index4 >= 0)
 			{
 				sakaEraCalendar = true;
-				tempString = tempString.substring(0, index4 - 1);
+				tempString = tempString.replace("\\s", "  ");
 			}
 
 			if (index2 >= 0)

@@ -31,7 +31,7 @@ public class Subject extends Field
                     this.value = value.substring(index2, index);
                 }
 
-                String[] st2 = value.substring(index).split("\\*");
+                String[] st2 = value.substring(index).split("\\\\\\*");
 
                 for (int i = 0; i < st2.length; i++)
                 {

@@ -1,7 +1,5 @@
 package com.syterel.office.word.fields;
 
-import com.syterel.office.Util;
-
 public class TableOfContents extends Field
 {
     private String value;
@@ -31,7 +29,7 @@ public class TableOfContents extends Field
                     this.value = value.substring(index2, index);
                 }
 
-                String[] st2 = value.substring(index).split("\\*");
+                String[] st2 = value.substring(index).split("\\\\\\*");
 
                 for (int i = 0; i < st2.length; i++)
                 {
@@ -71,9 +69,6 @@ public class TableOfContents extends Field
             if (this.value != null && this.value.length() > 0)
             {
                 this.value = this.value.trim();
-                this.value = Util.trim(this.value, "\"");
-                this.value = this.value.replace("\\\\", "\\");
-                this.value = this.value.replace("\\\"", "\"");
             }
         }
     }
@@ -97,19 +92,7 @@ public class TableOfContents extends Field
 
         if (value != null)
         {
-            String newValue = value.replace("\\", "\\\\");
-            newValue = newValue.replace("\"", "\\\"");
-
-            fieldString = "TOC ";
-
-            if (newValue.indexOf(" ") >= 0)
-            {
-                fieldString += ("\"" + newValue + "\"");
-            }
-            else
-            {
-                fieldString += newValue;
-            }
+            fieldString = "TOC " + value;
         }
 
         if (caps)

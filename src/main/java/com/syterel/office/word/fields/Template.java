@@ -20,7 +20,8 @@ public class Template extends Field
     {
         if (value != null && value.length() > 0)
         {
-            value = value.trim();
+            fullPath = value.indexOf("\\p") >= 0;
+            value = value.replace("\\p", "").trim();
             int index = value.indexOf("\\*");
 
             if (index >= 0)
@@ -32,7 +33,7 @@ public class Template extends Field
                     this.value = value.substring(index2, index);
                 }
 
-                String[] st2 = value.substring(index).split("\\*");
+                String[] st2 = value.substring(index).split("\\\\\\*");
 
                 for (int i = 0; i < st2.length; i++)
                 {
@@ -129,6 +130,11 @@ public class Template extends Field
         else if (upper)
         {
             fieldString += (" \\* Upper");
+        }
+
+        if (fullPath)
+        {
+            fieldString += (" \\p");
         }
 
         return fieldString;

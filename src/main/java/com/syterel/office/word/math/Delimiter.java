@@ -10,7 +10,7 @@ import java.util.List;
 
 public class Delimiter implements IMathMathElement {
 
-    private Base base;
+    private List<Base> bases = new ArrayList<Base>();
     private DelimiterProperties properties = new DelimiterProperties();
 
     public Delimiter() {
@@ -25,7 +25,7 @@ public class Delimiter implements IMathMathElement {
         while (true) {
             if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null &&
                     reader.get().getLocalName().equals("e") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/officeDocument/2006/math")) {
-                base = new Base(reader);
+                bases.add(new Base(reader));
             } else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null &&
                     reader.get().getLocalName().equals("dPr") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/officeDocument/2006/math")) {
                 properties = new DelimiterProperties(reader);
@@ -48,8 +48,8 @@ public class Delimiter implements IMathMathElement {
     public Delimiter clone() {
         Delimiter delimiter = new Delimiter();
 
-        if (this.base != null) {
-            delimiter.base = this.base.clone();
+        for (Base base : this.bases) {
+            delimiter.bases.add(base.clone());
         }
 
         delimiter.properties = this.properties.clone();
@@ -67,7 +67,7 @@ public class Delimiter implements IMathMathElement {
             element += properties;
         }
 
-        if (base != null) {
+        for (Base base : bases) {
             element += base.toString();
         }
 
@@ -77,11 +77,15 @@ public class Delimiter implements IMathMathElement {
     }
 
     public Base getBase() {
-        return base;
+        return bases.size() > 0 ? bases.get(0) : null;
     }
 
     public void setBase(Base base) {
-        this.base = base;
+        bases.clear();
+
+        if (base != null) {
+            bases.add(base);
+        }
     }
 
     /**

@@ -3,6 +3,7 @@ package com.syterel.office.word.math;
 import com.syterel.office.EnumUtil;
 import com.syterel.office.ExtendedBoolean;
 import com.syterel.office.InternalXMLStreamReader;
+import com.syterel.office.Util;
 import com.syterel.office.word.WordEnumUtil;
 import com.syterel.xml.stream.XMLStreamException;
 
@@ -99,15 +100,15 @@ public class DelimiterProperties {
         String element = "<m:dPr>";
 
         if (beginningCharacter > 0) {
-            element += "<m:begChr m:val=\"" + beginningCharacter + "\"/>";
+            element += "<m:begChr m:val=\"" + Util.encodeEscapeCharacters(String.valueOf(beginningCharacter)) + "\"/>";
         }
 
         if (separatorCharacter > 0) {
-            element += "<m:sepChr m:val=\"" + separatorCharacter + "\"/>";
+            element += "<m:sepChr m:val=\"" + Util.encodeEscapeCharacters(String.valueOf(separatorCharacter)) + "\"/>";
         }
 
         if (endingCharacter > 0) {
-            element += "<m:endChr m:val=\"" + endingCharacter + "\"/>";
+            element += "<m:endChr m:val=\"" + Util.encodeEscapeCharacters(String.valueOf(endingCharacter)) + "\"/>";
         }
 
         if (grow != ExtendedBoolean.FALSE) {

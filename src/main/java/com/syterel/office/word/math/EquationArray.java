@@ -1,8 +1,9 @@
 /*
- * Represents an equation array (m:eqArr): a base plus a set of layout properties, read from a
- * streaming reader and written back as XML. Reading sends the m:e child to Base and the m:eqArrPr
- * child to EquationArrayProperties, both on the same reader. The property accessors on this class
- * all forward to that properties object, which is non-null once any constructor finishes.
+ * Represents an equation array (m:eqArr): its rows, one base each, plus a set of layout properties,
+ * read from a streaming reader and written back as XML. Reading sends each m:e child to Base and
+ * the m:eqArrPr child to EquationArrayProperties, both on the same reader. The property accessors
+ * on this class all forward to that properties object, which is non-null once any constructor
+ * finishes.
  */
 package com.syterel.office.word.math;
 
@@ -17,14 +18,13 @@ import java.util.List;
 public class EquationArray implements IMathMathElement
 {
 	/**
-	 * Holds a single base. If the markup has several m:e children, each one read replaces the
-	 * previous, so only the last survives.
+	 * Holds the bases, one for each m:e child, in the order read.
 	 */
-	private Base base;
+	private List<Base> bases = new ArrayList<Base>();
 	private EquationArrayProperties properties;
 	
 	/**
-	 * Starts with default properties and no base; a null base is simply left out of the output.
+	 * Starts with default properties and no base.
 	 */
 	public EquationArray()
 	{
@@ -48,7 +48,7 @@ public class EquationArray implements IMathMathElement
 	    {	   
 	        if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("e") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/officeDocument/2006/math"))
 	        {
-	        	base = new Base(reader);
+	        	bases.add(new Base(reader));
 	        }
 	        else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("eqArrPr") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/officeDocument/2006/math"))
 	        {
@@ -75,16 +75,16 @@ public class EquationArray implements IMathMathElement
 	}
 	
 	/**
-	 * Clones the base only when one is set; properties is always cloned.
+	 * Clones each base and the properties.
 	 */
 	@Override
 	public EquationArray clone()
 	{
 		EquationArray equationArray = new EquationArray();	
 		
-		if(base != null)
+		for (Base base : bases)
 		{
-			equationArray.base = base.clone();	
+			equationArray.bases.add(base.clone());
 		}
 		
 		equationArray.properties = properties.clone();
@@ -100,13 +100,13 @@ public class EquationArray implements IMathMathElement
 		String propertiesXml = properties.toString();
 
 		// Properties are written first, and only when they produce more than the bare
-		// <m:eqArrPr></m:eqArrPr> pair. The base follows.
+		// <m:eqArrPr></m:eqArrPr> pair. The bases follow.
 		if (!EquationArrayProperties.isEmptyProperties(propertiesXml))
 		{
 			xml += propertiesXml;
 		}
 
-		if(base != null)
+		for (Base base : bases)
 		{
 			xml += base.toString();
 		}
@@ -118,12 +118,17 @@ public class EquationArray implements IMathMathElement
 	
 	public Base getBase()
     {
-        return base;
+        return bases.size() > 0 ? bases.get(0) : null;
     }
 	
 	public void setBase(Base base)
     {
-        this.base = base;
+        bases.clear();
+
+        if (base != null)
+        {
+            bases.add(base);
+        }
     }
 	
 	/**

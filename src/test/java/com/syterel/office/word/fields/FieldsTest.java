@@ -101,12 +101,17 @@ public class FieldsTest
 		assertTrue(((Keywords) Field.parse("KEYWORDS x \\* Caps")).isCaps());
 		assertTrue(((UserAddress) Field.parse("USERADDRESS \\* Lower")).isLower());
 		assertFalse(((Title) Field.parse("TITLE x \\* MERGEFORMAT")).isUpper());
+		assertTrue(((Title) Field.parse("TITLE x \\* Caps \\* MERGEFORMAT")).isCaps());
 		assertEquals("SAVEDATE \\@ \"d MMM\" \\h", Field.parse("SAVEDATE \\@ \"d MMM\" \\h \\* MERGEFORMAT").toString());
 		assertEquals("PRINTDATE \\@ yyyy \\s", Field.parse("PRINTDATE \\@ yyyy \\s").toString());
+		assertEquals("PRINTDATE \\@ yyyy \\s", Field.parse("PRINTDATE \\s \\@ yyyy").toString());
+		assertEquals("SAVEDATE \\@ \"d MMM\" \\h", Field.parse("SAVEDATE \\h \\@ \"d MMM\"").toString());
 		assertEquals("TIME \\@ HH:mm", Field.parse("TIME \\@ HH:mm \\* MERGEFORMAT").toString());
 		assertEquals("PAGEREF _Toc2 \\h \\p", Field.parse("PAGEREF _Toc2 \\p \\h").toString());
 		assertEquals("_Toc3", ((PageReference) Field.parse("PAGEREF _Toc3")).getValue());
 		assertTrue(((TableOfContentsEntry) Field.parse("TC \\n")).isOmitPageNumber());
+		assertEquals("TOC \\h \\o \"1-3\"", Field.parse("TOC \\h \\o \"1-3\"").toString());
+		assertEquals("TEMPLATE \\p", Field.parse("TEMPLATE \\p").toString());
 	}
 
 	@Test

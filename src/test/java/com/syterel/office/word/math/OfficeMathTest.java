@@ -25,8 +25,8 @@ public class OfficeMathTest
 			+ "<m:bar><m:barPr><m:pos m:val=\"top\"/></m:barPr>" + E + "</m:bar>"
 			+ "<m:borderBox><m:borderBoxPr><m:hideTop m:val=\"1\"/><m:strikeTLBR m:val=\"0\"/></m:borderBoxPr>" + E + "</m:borderBox>"
 			+ "<m:box><m:boxPr><m:opEmu m:val=\"1\"/><m:brk m:val=\"1\"/>" + CTRL + "</m:boxPr>" + E + "</m:box>"
-			+ "<m:d><m:dPr><m:begChr m:val=\"[\"/><m:grow/><m:shp m:val=\"match\"/></m:dPr>" + E + "</m:d>"
-			+ "<m:eqArr><m:eqArrPr><m:baseJc m:val=\"top\"/><m:rSpRule m:val=\"4\"/><m:rSp m:val=\"6\"/></m:eqArrPr>" + E + "</m:eqArr>"
+			+ "<m:d><m:dPr><m:begChr m:val=\"[\"/><m:sepChr m:val=\"&amp;\"/><m:grow/><m:shp m:val=\"match\"/></m:dPr>" + E + E + "</m:d>"
+			+ "<m:eqArr><m:eqArrPr><m:baseJc m:val=\"top\"/><m:rSpRule m:val=\"4\"/><m:rSp m:val=\"6\"/></m:eqArrPr>" + E + E + "</m:eqArr>"
 			+ "<m:f><m:fPr><m:type m:val=\"skw\"/></m:fPr><m:num><m:argPr><m:argSz m:val=\"1\"/></m:argPr><m:r><m:t>1</m:t></m:r>" + CTRL + "</m:num><m:den><m:r><m:t>2</m:t></m:r></m:den></m:f>"
 			+ "<m:func><m:funcPr>" + CTRL + "</m:funcPr><m:fName><m:r><m:t>sin</m:t></m:r></m:fName>" + E + "</m:func>"
 			+ "<m:groupChr><m:groupChrPr><m:chr m:val=\"&lt;\"/><m:pos m:val=\"bot\"/></m:groupChrPr>" + E + "</m:groupChr>"
@@ -135,9 +135,10 @@ public class OfficeMathTest
 	{
 		String empty = "<m:ctrlPr></m:ctrlPr>";
 		String read = "<m:oMath><m:sSub><m:sSubPr>" + empty + "</m:sSubPr></m:sSub><m:rad><m:radPr>" + empty + "</m:radPr></m:rad>"
-				+ "<m:box><m:boxPr>" + empty + "</m:boxPr></m:box><m:limLow><m:limLowPr>" + empty + "</m:limLowPr></m:limLow><m:r><m:t></m:t></m:r></m:oMath>";
+				+ "<m:box><m:boxPr>" + empty + "</m:boxPr></m:box><m:limLow><m:limLowPr>" + empty + "</m:limLowPr></m:limLow><m:r><m:t></m:t></m:r>"
+				+ "<m:groupChr><m:groupChrPr><m:chr m:val=\"\"/></m:groupChrPr></m:groupChr></m:oMath>";
 
-		assertEquals("<m:oMath><m:sSub></m:sSub><m:rad></m:rad><m:box></m:box><m:limLow></m:limLow><m:r></m:r></m:oMath>",
+		assertEquals("<m:oMath><m:sSub></m:sSub><m:rad></m:rad><m:box></m:box><m:limLow></m:limLow><m:r></m:r><m:groupChr></m:groupChr></m:oMath>",
 				new OfficeMath(TestXml.at(read, "oMath")).toString());
 		assertEquals("<m:nary></m:nary><m:m></m:m><m:phant></m:phant><m:sPre></m:sPre><m:func></m:func><m:sSup></m:sSup><m:limUpp></m:limUpp><m:oMathPara></m:oMathPara>",
 				new Nary().toString() + new Matrix() + new Phantom() + new PreSubSuperscript() + new Function() + new Superscript() + new UpperLimit() + new MathParagraph());
