@@ -38,7 +38,6 @@ public class HandleBroadcastReceiver extends BroadcastReceiver {
                 intentOpenFile.setDataAndType(Uri.fromFile(new File(extras.get("filePath").toString())), "application/msword");
                 intentOpenFile.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                 intentOpenFile.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intentOpenFile.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intentOpenFile);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -42,7 +42,6 @@ public class HandleShareBroadcastReceiver extends BroadcastReceiver {
                 intentShareFile.putExtra(Intent.EXTRA_TEXT, context.getString(R.string.lbl_extra_description));
                 intentShareFile.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                 intentShareFile.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intentShareFile.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intentShareFile);
             } catch (Exception e) {
                 e.printStackTrace();
