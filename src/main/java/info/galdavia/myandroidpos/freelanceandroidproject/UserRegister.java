@@ -64,14 +64,14 @@ public class UserRegister extends Activity implements View.OnClickListener {
     int statusQuery;
 
     private ParseContent parseContent;
-    private ArrayList<LanguageModel> playersModelArrayList;
+    private ArrayList<LanguageModel> languageModelArrayList;
     private final int jsoncode = 1;
     private ArrayList<String> languageList = new ArrayList<String>();
     private ArrayList<String> nativeList = new ArrayList<String>();
     private ArrayList<CountryModel> countryModelArrayList;
     private ParseCountriesContent parseCountriesContent;
     private ArrayList<String> countryNameList = new ArrayList<String>();
-    private ArrayList<String> countryNativeList = new ArrayList<String>();
+    private ArrayList<String> countryCodeList = new ArrayList<String>();
     Calendar cal = Calendar.getInstance();
 
     public UserRegister() {
@@ -204,10 +204,10 @@ public class UserRegister extends Activity implements View.OnClickListener {
                 boolean status = isSuccess(response);
                 if (status) {
                     Utils.removeSimpleProgressDialog();  //will remove progress dialog
-                    playersModelArrayList = parseContent.getInfo(response);
-                    for (int i = 0; i < playersModelArrayList.size(); i++) {
-                        languageList.add(playersModelArrayList.get(i).getLanguage().toString());
-                        nativeList.add(playersModelArrayList.get(i).getNativeLanguage().toString());
+                    languageModelArrayList = parseContent.getInfo(response);
+                    for (int i = 0; i < languageModelArrayList.size(); i++) {
+                        languageList.add(languageModelArrayList.get(i).getLanguage().toString());
+                        nativeList.add(languageModelArrayList.get(i).getNativeLanguage().toString());
                     }
                     CustomAdapter customAdapter = new CustomAdapter(UserRegister.this, nativeList.toArray(new String[nativeList.size()]), languageList.toArray(new String[languageList.size()]));
                     spinnerLanguage.setAdapter(customAdapter);
@@ -266,13 +266,13 @@ public class UserRegister extends Activity implements View.OnClickListener {
                     Utils.removeSimpleProgressDialog();  //will remove progress dialog
                     countryModelArrayList = parseCountriesContent.getInfo(response, getApplicationContext());
                     for (int i = 0; i < countryModelArrayList.size(); i++) {
-                        countryNameList.add(countryModelArrayList.get(i).getNativeLanguage().toString());
-                        countryNativeList.add(countryModelArrayList.get(i).getId().toString());
+                        countryNameList.add(countryModelArrayList.get(i).getNativeName().toString());
+                        countryCodeList.add(countryModelArrayList.get(i).getId().toString());
                     }
-                    CountryAdapter customAdapter = new CountryAdapter(UserRegister.this, countryNameList.toArray(new String[countryNameList.size()]), countryNativeList.toArray(new String[countryNativeList.size()]));
+                    CountryAdapter customAdapter = new CountryAdapter(UserRegister.this, countryNameList.toArray(new String[countryNameList.size()]), countryCodeList.toArray(new String[countryCodeList.size()]));
                     spinnerCountry.setAdapter(customAdapter);
                     try {
-                        spinnerCountry.setSelection(countryNativeList.indexOf(getApplicationContext().getResources().getConfiguration().locale.getCountry()));
+                        spinnerCountry.setSelection(countryCodeList.indexOf(getApplicationContext().getResources().getConfiguration().locale.getCountry()));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -446,7 +446,7 @@ public class UserRegister extends Activity implements View.OnClickListener {
                 statusQuery = 0;
                 return null;
             }
-            String countryNativeValueWithoutSymbol = countryNativeList.get(spinnerCountry.getSelectedItemPosition());
+            String countryCode = countryCodeList.get(spinnerCountry.getSelectedItemPosition());
             String language = languageList.get(spinnerLanguage.getSelectedItemPosition());
             String use = spinnerUse.getSelectedItem().toString().substring(0, spinnerUse.getSelectedItem().toString().length() - 1);
             String use_description = etNote.getText().toString();
@@ -466,7 +466,7 @@ public class UserRegister extends Activity implements View.OnClickListener {
             params.add(new BasicNameValuePair(User.ID_USER, String.valueOf(id_user)));
             params.add(new BasicNameValuePair(User.USE_APP, use));
             params.add(new BasicNameValuePair(User.USE_DESCRIPTION, use_description));
-            params.add(new BasicNameValuePair(User.PRFX_COUNTRY, countryNativeValueWithoutSymbol));
+            params.add(new BasicNameValuePair(User.PRFX_COUNTRY, countryCode));
             params.add(new BasicNameValuePair(User.PRFX_LANGUAGE, language));
             params.add(new BasicNameValuePair(User.PHONE_NUMBER, prefix_country_and_phone_number));
             params.add(new BasicNameValuePair(User.DESCRIPTION, description));

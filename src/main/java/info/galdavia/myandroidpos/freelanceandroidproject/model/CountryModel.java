@@ -4,13 +4,13 @@ package info.galdavia.myandroidpos.freelanceandroidproject.model;
 public class CountryModel {
 
     private String id;
-    private String nativeLanguage;
+    private String nativeName;
     private String phone;
     private String[] languages;
 
-    public CountryModel(String id, String nativeLanguage, String phone, String[] languages) {
+    public CountryModel(String id, String nativeName, String phone, String[] languages) {
         this.id = id;
-        this.nativeLanguage = nativeLanguage;
+        this.nativeName = nativeName;
         this.phone = phone;
         this.languages = languages;
     }
@@ -19,8 +19,8 @@ public class CountryModel {
         return id;
     }
 
-    public String getNativeLanguage() {
-        return nativeLanguage;
+    public String getNativeName() {
+        return nativeName;
     }
 
     public String getPhone() {
