@@ -146,7 +146,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void saveFile(){
         try {
             WordDocument document = new WordDocument();
-            document = new WordDocument();
             document.setCreator("author@mail.example");
             document.setCompany("Sample Studio");
 

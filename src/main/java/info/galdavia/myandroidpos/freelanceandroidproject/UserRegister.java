@@ -200,14 +200,14 @@ public class UserRegister extends Activity implements View.OnClickListener {
 
     public void onTaskCompleted(String response, int serviceCode) {
         switch (serviceCode) {
-            case 1:
+            case jsoncode:
                 boolean status = isSuccess(response);
                 if (status) {
                     Utils.removeSimpleProgressDialog();  //will remove progress dialog
                     languageModelArrayList = parseContent.getInfo(response);
                     for (int i = 0; i < languageModelArrayList.size(); i++) {
-                        languageList.add(languageModelArrayList.get(i).getLanguage().toString());
-                        nativeList.add(languageModelArrayList.get(i).getNativeLanguage().toString());
+                        languageList.add(languageModelArrayList.get(i).getLanguage());
+                        nativeList.add(languageModelArrayList.get(i).getNativeLanguage());
                     }
                     CustomAdapter customAdapter = new CustomAdapter(UserRegister.this, nativeList.toArray(new String[nativeList.size()]), languageList.toArray(new String[languageList.size()]));
                     spinnerLanguage.setAdapter(customAdapter);
@@ -260,14 +260,14 @@ public class UserRegister extends Activity implements View.OnClickListener {
 
     public void onTaskCountryCompleted(String response, int serviceCode) {
         switch (serviceCode) {
-            case 1:
+            case jsoncode:
                 boolean status = isSuccess(response);
                 if (status) {
                     Utils.removeSimpleProgressDialog();  //will remove progress dialog
                     countryModelArrayList = parseCountriesContent.getInfo(response, getApplicationContext());
                     for (int i = 0; i < countryModelArrayList.size(); i++) {
-                        countryNameList.add(countryModelArrayList.get(i).getNativeName().toString());
-                        countryCodeList.add(countryModelArrayList.get(i).getId().toString());
+                        countryNameList.add(countryModelArrayList.get(i).getNativeName());
+                        countryCodeList.add(countryModelArrayList.get(i).getId());
                     }
                     CountryAdapter customAdapter = new CountryAdapter(UserRegister.this, countryNameList.toArray(new String[countryNameList.size()]), countryCodeList.toArray(new String[countryCodeList.size()]));
                     spinnerCountry.setAdapter(customAdapter);
