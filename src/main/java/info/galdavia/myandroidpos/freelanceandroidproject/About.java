@@ -25,7 +25,6 @@ public class About extends Activity implements View.OnClickListener {
     String version;
     int verCode;
     SharedPreferences sharedpreferences;
-    TextView textView;
     TextView tvSubtitle;
     TextView tvLinkWeb;
     ImageView ivIcLauncher;
@@ -36,9 +35,9 @@ public class About extends Activity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.about);
 
-        textView = (TextView) findViewById(R.id.tv_link_web);
-        textView.setClickable(true);
-        textView.setOnClickListener(this);
+        tvLinkWeb = (TextView) findViewById(R.id.tv_link_web);
+        tvLinkWeb.setClickable(true);
+        tvLinkWeb.setOnClickListener(this);
 
         tvSubtitle = (TextView) findViewById(R.id.tv_subtitle);
 
@@ -55,12 +54,12 @@ public class About extends Activity implements View.OnClickListener {
             e.printStackTrace();
         }
 
-        String html = getResources().getString(R.string.url_playstore_spgtechnologies_real);
-        SpannableString spannableString = new SpannableString(html);
+        String url = getResources().getString(R.string.url_playstore_spgtechnologies_real);
+        SpannableString spannableString = new SpannableString(url);
 
         spannableString.setSpan(new UnderlineSpan(), 0, spannableString.length(), 0);
-        textView.setText(spannableString);
-        Linkify.addLinks(textView, Linkify.WEB_URLS);
+        tvLinkWeb.setText(spannableString);
+        Linkify.addLinks(tvLinkWeb, Linkify.WEB_URLS);
 
         sv = (ScrollView) findViewById(R.id.scrollViewAboutUs);
         sv.post(new Runnable() {
@@ -81,12 +80,12 @@ public class About extends Activity implements View.OnClickListener {
             startActivity(Intent.createChooser(emailIntent, getResources().getString(R.string.lbl_feedback)));
         } else {
             if (isDeviceConnected()) {
-                Intent emailIntent5 = new Intent();
-                emailIntent5.setAction(Intent.ACTION_SEND);
-                emailIntent5.putExtra(Intent.EXTRA_EMAIL, new String[]{"feedback@mail.example"});
-                emailIntent5.putExtra(Intent.EXTRA_SUBJECT, "Send app" + " " + getResources().getString(R.string.app_name) + " " + version + " feedback");
-                emailIntent5.setType("text/plain");
-                startActivity(Intent.createChooser(emailIntent5, getResources().getString(R.string.lbl_feedback)));
+                Intent emailIntent = new Intent();
+                emailIntent.setAction(Intent.ACTION_SEND);
+                emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{"feedback@mail.example"});
+                emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Send app" + " " + getResources().getString(R.string.app_name) + " " + version + " feedback");
+                emailIntent.setType("text/plain");
+                startActivity(Intent.createChooser(emailIntent, getResources().getString(R.string.lbl_feedback)));
             } else {
                 Toast.makeText(getApplicationContext(), getResources().getString(R.string.lbl_feedback_not_network), Toast.LENGTH_LONG).show();
             }

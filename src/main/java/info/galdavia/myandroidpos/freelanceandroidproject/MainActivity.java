@@ -108,8 +108,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             e.printStackTrace();
         }
 
-        TextView tvPhoneNumberPhone = (TextView) findViewById(R.id.tv_number_phone);
-        Linkify.addLinks(tvPhoneNumberPhone, Linkify.PHONE_NUMBERS);
+        TextView tvNumberPhone = (TextView) findViewById(R.id.tv_number_phone);
+        Linkify.addLinks(tvNumberPhone, Linkify.PHONE_NUMBERS);
 
     }
 
@@ -204,7 +204,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     private void notificationV4() {
 
-        String from = getResources().getString(R.string.notif_content_title);
+        String title = getResources().getString(R.string.notif_content_title);
 
         Intent deleteIntent = new Intent(context, HandleDismissBroadcastReceiver.class);
         PendingIntent dismissIntent =  PendingIntent.getBroadcast(context, 0, deleteIntent, 0);
@@ -222,7 +222,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         NotificationCompat.Builder mBuilder =
                 new NotificationCompat.Builder(MainActivity.this)
                 .setSmallIcon(R.drawable.ic_launcher_notification)
-                .setContentTitle(from)
+                .setContentTitle(title)
                 .addAction(android.R.drawable.ic_menu_share, getString(R.string.lbl_share), shareIntent)
                 .addAction(android.R.drawable.ic_menu_edit, getString(R.string.open_file), openFileIntent)
                 .setContentIntent(shareIntent)
