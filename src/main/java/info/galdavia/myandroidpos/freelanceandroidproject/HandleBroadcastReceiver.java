@@ -17,7 +17,7 @@ public class HandleBroadcastReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        //This is called when the notification dialog is dismissed
+        //This is called by the notification's Open action
         String TAG = "Notification:";
         Log.d(TAG, "Notification Dialog Closed");
 

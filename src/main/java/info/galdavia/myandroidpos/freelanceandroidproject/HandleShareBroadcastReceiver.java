@@ -18,7 +18,7 @@ public class HandleShareBroadcastReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        //This is called when the notification dialog is dismissed
+        //This is called by the notification's Share action
         String TAG = "Notification:";
         Log.d(TAG, "Notification Dialog Closed");
 
