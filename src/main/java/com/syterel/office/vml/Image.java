@@ -217,8 +217,7 @@ public class Image implements IPicture, IShapeElement, IVmlElement
 		// result is null.
 		if (buffer != null)
 		{
-			InputStream reader = new ByteArrayInputStream(buffer);
-			return reader;
+			return new ByteArrayInputStream(buffer);
 		}
 
 		return null;

@@ -74,8 +74,7 @@ public class TextBox implements IShapeElement, IVmlElement
 	@Override
 	public List<IContentElement> getContentElements()
 	{
-		List<IContentElement> elements = new ArrayList<IContentElement>();
-		return elements;
+		return new ArrayList<IContentElement>();
 	}
 
 	@Override

@@ -148,8 +148,7 @@ public class TextBoxBottomStroke extends StrokeChild implements IVmlElement
 	@Override
 	public List<IContentElement> getContentElements()
 	{
-		List<IContentElement> elements = new ArrayList<IContentElement>();
-		return elements;
+		return new ArrayList<IContentElement>();
 	}
 	
 	@Override

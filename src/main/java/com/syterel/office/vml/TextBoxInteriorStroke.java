@@ -123,8 +123,7 @@ public class TextBoxInteriorStroke extends StrokeChild implements IVmlElement {
 	
 	@Override
 	public List<IContentElement> getContentElements() {
-		List<IContentElement> result = new ArrayList<IContentElement>();
-		return result;
+		return new ArrayList<IContentElement>();
 	}
 	
 	@Override
@@ -268,13 +267,11 @@ public class TextBoxInteriorStroke extends StrokeChild implements IVmlElement {
 			str = str + " title=\"" + Util.encodeEscapeCharacters(getTitle()) + "\"";
 		}
 		
-		String header = "<o:column";
-		
 		if (isForceDash()) {
 			str = str + " forcedash=\"t\"";
 		}
 		
-		return header + str + "/>";
+		return "<o:column" + str + "/>";
 	}
 
 }

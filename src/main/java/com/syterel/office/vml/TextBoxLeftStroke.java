@@ -123,8 +123,7 @@ public class TextBoxLeftStroke extends StrokeChild implements IVmlElement {
 	
 	@Override
 	public List<IContentElement> getContentElements() {
-		List<IContentElement> result = new ArrayList<IContentElement>();
-		return result;
+		return new ArrayList<IContentElement>();
 	}
 	
 	@Override
@@ -268,13 +267,11 @@ public class TextBoxLeftStroke extends StrokeChild implements IVmlElement {
 			str = str + " title=\"" + Util.encodeEscapeCharacters(getTitle()) + "\"";
 		}
 		
-		String header = "<o:left";
-		
 		if (isForceDash()) {
 			str = str + " forcedash=\"t\"";
 		}
 		
-		return header + str + "/>";
+		return "<o:left" + str + "/>";
 	}
 
 }
