@@ -167,9 +167,9 @@ public class TextBox implements IShapeElement, IVmlElement
 		return insetMode;
 	}
 
-	public void setInsetMode(InsetMode insertMode)
+	public void setInsetMode(InsetMode insetMode)
 	{
-		this.insetMode = insertMode;
+		this.insetMode = insetMode;
 	}
 
 	public boolean isSingleClick()
