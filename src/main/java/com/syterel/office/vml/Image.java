@@ -419,10 +419,10 @@ public class Image implements IPicture, IShapeElement, IVmlElement
 		if (buffer != null && buffer.length > 0)
 		{
 			String fileNameInResources = Util.replaceFileNameEscapeCharacters("media/" + fileName);
-			SharedObjects sharedIdTable = SharedObjects.getInstance();
+			SharedObjects sharedObjects = SharedObjects.getInstance();
 			RelationshipItem relationshipItem = new RelationshipItem("http://schemas.openxmlformats.org/officeDocument/2006/relationships/image", fileNameInResources);
 			relationshipItem.setID("rId" + buffer.hashCode());
-			relationshipId = sharedIdTable.addImage(relationshipItem, buffer);
+			relationshipId = sharedObjects.addImage(relationshipItem, buffer);
 		}
 
 		String relationshipId2 = null;
@@ -430,10 +430,10 @@ public class Image implements IPicture, IShapeElement, IVmlElement
 		if (secondaryBuffer != null && secondaryBuffer.length > 0)
 		{
 			String fileNameInResources = Util.replaceFileNameEscapeCharacters("media/" + secondaryFileName);
-			SharedObjects sharedIdTable = SharedObjects.getInstance();
+			SharedObjects sharedObjects = SharedObjects.getInstance();
 			RelationshipItem relationshipItem = new RelationshipItem("http://schemas.openxmlformats.org/officeDocument/2006/relationships/image", fileNameInResources);
 			relationshipItem.setID("rId" + secondaryBuffer.hashCode());
-			relationshipId2 = sharedIdTable.addImage(relationshipItem, secondaryBuffer);
+			relationshipId2 = sharedObjects.addImage(relationshipItem, secondaryBuffer);
 		}
 
 		String relationshipId3 = null;
@@ -441,10 +441,10 @@ public class Image implements IPicture, IShapeElement, IVmlElement
 		if (tertiaryBuffer != null && tertiaryBuffer.length > 0)
 		{
 			String fileNameInResources = Util.replaceFileNameEscapeCharacters("media/" + tertiaryFileName);
-			SharedObjects sharedIdTable = SharedObjects.getInstance();
+			SharedObjects sharedObjects = SharedObjects.getInstance();
 			RelationshipItem relationshipItem = new RelationshipItem("http://schemas.openxmlformats.org/officeDocument/2006/relationships/image", fileNameInResources);
 			relationshipItem.setID("rId" + tertiaryBuffer.hashCode());
-			relationshipId3 = sharedIdTable.addImage(relationshipItem, tertiaryBuffer);
+			relationshipId3 = sharedObjects.addImage(relationshipItem, tertiaryBuffer);
 		}
 		
 		// Attributes are appended in a fixed order. Null strings and false flags are left out, and
