@@ -41,8 +41,7 @@ public class HandleSet implements IShapeElement, IVmlElement
 			// wherever that constructor leaves the cursor.
 			if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("h") && reader.get().getNamespaceURI().equals("urn:schemas-microsoft-com:vml"))
 			{
-				Handle handle = new Handle(reader);
-				handles.add(handle);
+				handles.add(new Handle(reader));
 			}
 
 			// The loop ends with the reader on the handles end tag in the VML namespace, so the
