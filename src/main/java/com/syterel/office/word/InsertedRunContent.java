@@ -199,8 +199,8 @@ public class InsertedRunContent extends RunTrackChange {
 		clone.date = date;
 		clone.id = id;
 
-		for (IRunTrackChangeContent note : content) {
-			clone.content.add(note.clone());
+		for (IRunTrackChangeContent item : content) {
+			clone.content.add(item.clone());
 		}
 
 		return clone;

@@ -103,49 +103,49 @@ public class LeftBorder extends Border
 	
 	public String toString()
 	{		
-		String rprTag = "";
+		String attributes = "";
 
-		rprTag += " w:val=\"" + WordEnumUtil.parseStandardBorderStyle(this.style) + "\"";
+		attributes += " w:val=\"" + WordEnumUtil.parseStandardBorderStyle(this.style) + "\"";
 
 		if (this.width >= 0)
 		{
-			rprTag += " w:sz=\"" + this.width + "\"";
+			attributes += " w:sz=\"" + this.width + "\"";
 		}
 
 		if (this.space >= 0)
 		{
-			rprTag += " w:space=\"" + this.space + "\"";
+			attributes += " w:space=\"" + this.space + "\"";
 		}
 
 		if (this.color != null)
 		{
-			rprTag += " w:color=\"" + this.color.toString() + "\"";
+			attributes += " w:color=\"" + this.color.toString() + "\"";
 		}
 
 		if (this.themeColor != ThemeColor.NONE)
 		{
-			rprTag += " w:themeColor=\"" + WordEnumUtil.parseThemeColor(this.themeColor) + "\"";
+			attributes += " w:themeColor=\"" + WordEnumUtil.parseThemeColor(this.themeColor) + "\"";
 		}
 
 		if (themeShade >= 0 && themeShade < 256)
 		{
-			rprTag += " w:themeShade=\"" + String.format("%02X", themeShade) + "\"";
+			attributes += " w:themeShade=\"" + String.format("%02X", themeShade) + "\"";
 		}
 
 		if (themeTint >= 0 && themeTint < 256)
 		{
-			rprTag += " w:themeTint=\"" + String.format("%02X", themeTint) + "\"";
+			attributes += " w:themeTint=\"" + String.format("%02X", themeTint) + "\"";
 		}
 
 		if (this.frameEffect != ExtendedBoolean.FALSE)
 		{
 			if (this.frameEffect == ExtendedBoolean.TRUE)
 			{
-				rprTag += " w:frame=\"1\"";
+				attributes += " w:frame=\"1\"";
 			}
 			else
 			{
-				rprTag += " w:frame=\"0\"";
+				attributes += " w:frame=\"0\"";
 			}
 		}
 
@@ -153,14 +153,14 @@ public class LeftBorder extends Border
 		{
 			if (this.shadow == ExtendedBoolean.TRUE)
 			{
-				rprTag += " w:shadow=\"1\"";
+				attributes += " w:shadow=\"1\"";
 			}
 			else
 			{
-				rprTag += " w:shadow=\"0\"";
+				attributes += " w:shadow=\"0\"";
 			}
 		}
 
-		return "<w:left" + rprTag + "/>";
+		return "<w:left" + attributes + "/>";
 	}
 }

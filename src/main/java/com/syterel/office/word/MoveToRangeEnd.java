@@ -38,11 +38,11 @@ public class MoveToRangeEnd extends MarkupRange {
 	}
 
 	public MoveToRangeEnd clone() {
-		MoveToRangeEnd newMoveFromRangeEnd = new MoveToRangeEnd();
-		newMoveFromRangeEnd.displacedByCustomXml = this.displacedByCustomXml;
-		newMoveFromRangeEnd.id = this.id;
+		MoveToRangeEnd newMoveToRangeEnd = new MoveToRangeEnd();
+		newMoveToRangeEnd.displacedByCustomXml = this.displacedByCustomXml;
+		newMoveToRangeEnd.id = this.id;
 
-		return newMoveFromRangeEnd;
+		return newMoveToRangeEnd;
 	}
 
 	@Override

@@ -65,9 +65,9 @@ public class Function implements IMathMathElement {
 	public String toString() {
 		String str = "<m:func>";
 
-		String controlStr = functionProperties.toString();
-		if (!FunctionProperties.isEmpty(controlStr)) {
-			str = "<m:func>" + controlStr;
+		String propertiesStr = functionProperties.toString();
+		if (!FunctionProperties.isEmpty(propertiesStr)) {
+			str = "<m:func>" + propertiesStr;
 		}
 
 		if (functionName != null) {

@@ -57,9 +57,9 @@ public class GroupCharacter implements IMathMathElement {
 	public String toString() {
 		String str = "<m:groupChr>";
 
-		String controlStr = groupCharacterProperties.toString();
-		if (!GroupCharacterProperties.isEmpty(controlStr)) {
-			str = "<m:groupChr>" + controlStr;
+		String propertiesStr = groupCharacterProperties.toString();
+		if (!GroupCharacterProperties.isEmpty(propertiesStr)) {
+			str = "<m:groupChr>" + propertiesStr;
 		}
 
 		if (base != null) {

@@ -89,9 +89,9 @@ public class SubSuperscriptProperties
 		return value;
 	}
 	
-	static boolean isEmptyProperties(String substring)
+	static boolean isEmptyProperties(String xml)
 	{
-		if (substring.equals("<m:sSubSupPr></m:sSubSupPr>"))
+		if (xml.equals("<m:sSubSupPr></m:sSubSupPr>"))
 		{
 			return true;
 		}
