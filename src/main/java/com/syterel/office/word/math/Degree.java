@@ -135,10 +135,10 @@ public class Degree extends MathArgument {
 			element += mathElements.get(i).toString();
 		}
 
-		String controlProperties = this.controlProperties.toString();
+		String controlPropertiesXml = this.controlProperties.toString();
 
-		if (!com.syterel.office.word.math.ControlProperties.isEmpty(controlProperties)) {
-			element += controlProperties;
+		if (!com.syterel.office.word.math.ControlProperties.isEmpty(controlPropertiesXml)) {
+			element += controlPropertiesXml;
 		}
 
 		element += "</m:deg>";

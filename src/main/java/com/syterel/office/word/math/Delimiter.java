@@ -61,10 +61,10 @@ public class Delimiter implements IMathMathElement {
     public String toString() {
         String element = "<m:d>";
 
-        String properties = this.properties.toString();
+        String propertiesXml = this.properties.toString();
 
-        if (!DelimiterProperties.isEmpty(properties)) {
-            element += properties;
+        if (!DelimiterProperties.isEmpty(propertiesXml)) {
+            element += propertiesXml;
         }
 
         for (Base base : bases) {

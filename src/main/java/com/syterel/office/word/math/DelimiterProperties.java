@@ -123,10 +123,10 @@ public class DelimiterProperties {
             element += "<m:shp m:val=\"" + WordEnumUtil.parseDelimiterShape(shape) + "\"/>";
         }
 
-        String controlProperties = this.controlProperties.toString();
+        String controlPropertiesXml = this.controlProperties.toString();
 
-        if (!ControlProperties.isEmpty(controlProperties)) {
-            element += controlProperties;
+        if (!ControlProperties.isEmpty(controlPropertiesXml)) {
+            element += controlPropertiesXml;
         }
 
         element += "</m:dPr>";
