@@ -137,7 +137,7 @@ public class Degree extends MathArgument {
 
 		String controlPropertiesXml = this.controlProperties.toString();
 
-		if (!com.syterel.office.word.math.ControlProperties.isEmpty(controlPropertiesXml)) {
+		if (!ControlProperties.isEmpty(controlPropertiesXml)) {
 			element += controlPropertiesXml;
 		}
 

@@ -96,7 +96,7 @@ public class FunctionName extends MathArgument {
 		clone.controlProperties = controlProperties.clone();
 
 		for (IMathElement mathElement : mathElements) {
-			clone.mathElements.add(((IMathElement)mathElement).clone());
+			clone.mathElements.add(mathElement.clone());
 		}
 
 		return clone;
