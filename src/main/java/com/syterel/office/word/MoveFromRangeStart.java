@@ -17,17 +17,14 @@ public class MoveFromRangeStart extends MoveBookmark
 	
 	public MoveFromRangeStart(InternalXMLStreamReader reader) throws XMLStreamException
 	{	
-		String name = reader.get().getAttributeValue(Util.W, "name");
-		String author = reader.get().getAttributeValue(Util.W, "author");
+		this.name = reader.get().getAttributeValue(Util.W, "name");
+		this.author = reader.get().getAttributeValue(Util.W, "author");
 		String displacedByCustomXmlValue = reader.get().getAttributeValue(Util.W, "displacedByCustomXml");
         String idValue = reader.get().getAttributeValue(Util.W, "id");
 		String firstColumnValue = reader.get().getAttributeValue(Util.W, "colFirst");
 		String lastColumnValue = reader.get().getAttributeValue(Util.W, "colLast");
 		String dateValue = reader.get().getAttributeValue(Util.W, "date");
 		
-		this.name = name;
-		this.author = author;
-
 		if (displacedByCustomXmlValue != null && displacedByCustomXmlValue.length() > 0)
 		{
 			super.displacedByCustomXml = WordEnumUtil.parseDisplacedByCustomXml(displacedByCustomXmlValue);

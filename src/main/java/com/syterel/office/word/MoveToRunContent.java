@@ -114,283 +114,227 @@ public class MoveToRunContent extends RunTrackChange
 			{
 				// The whole reader is handed over, so Run reads the run element the reader is on;
 				// the same handing-over pattern holds for every branch below.
-				Run run = new Run(reader);
-				content.add(run);
+				content.add(new Run(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("smartTag") && reader.get().getNamespaceURI().equals(Util.W))
 			{
-				SmartTag smartTag = new SmartTag(reader);
-				content.add(smartTag);
+				content.add(new SmartTag(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("customXml") && reader.get().getNamespaceURI().equals(Util.W))
 			{
-				CustomXmlRun customXmlRun = new CustomXmlRun(reader);
-				content.add(customXmlRun);
+				content.add(new CustomXmlRun(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("sdt") && reader.get().getNamespaceURI().equals(Util.W))
 			{
-				StructuredDocumentTagRun sdtRun = new StructuredDocumentTagRun(reader);
-				content.add(sdtRun);
+				content.add(new StructuredDocumentTagRun(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("proofErr") && reader.get().getNamespaceURI().equals(Util.W))
 			{
-				ProofingError proofingError = new ProofingError(reader);
-				content.add(proofingError);
+				content.add(new ProofingError(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("permEnd") && reader.get().getNamespaceURI().equals(Util.W))
 			{
-				RangePermissionEnd rangePermissionEnd = new RangePermissionEnd(reader);
-				content.add(rangePermissionEnd);				
+				content.add(new RangePermissionEnd(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("permStart") && reader.get().getNamespaceURI().equals(Util.W))
 			{
-				RangePermissionStart rangePermissionStart = new RangePermissionStart(reader);
-				content.add(rangePermissionStart);					
+				content.add(new RangePermissionStart(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("del") && reader.get().getNamespaceURI().equals(Util.W))
 			{
-				DeletedRunContent deletedRunContent = new DeletedRunContent(reader);	
-				content.add(deletedRunContent);
+				content.add(new DeletedRunContent(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("ins") && reader.get().getNamespaceURI().equals(Util.W))
 			{
-				InsertedRunContent insertedRunContent = new InsertedRunContent(reader);
-				content.add(insertedRunContent);
+				content.add(new InsertedRunContent(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("moveFrom") && reader.get().getNamespaceURI().equals(Util.W))
 			{
-				MoveFromRunContent moveFromRunContent = new MoveFromRunContent(reader);		
-				content.add(moveFromRunContent);
+				content.add(new MoveFromRunContent(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("oMath") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/officeDocument/2006/math"))
 			{
-				OfficeMath officeMath = new OfficeMath(reader);
-				content.add(officeMath);
+				content.add(new OfficeMath(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("oMathPara") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/officeDocument/2006/math"))
 			{
-				MathParagraph oMathParagraph = new MathParagraph(reader);
-				content.add(oMathParagraph);
+				content.add(new MathParagraph(reader));
 			}			
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("bookmarkEnd") && reader.get().getNamespaceURI().equals(Util.W))
 			{
-				BookmarkEnd bookmarkEnd = new BookmarkEnd(reader);	
-				content.add(bookmarkEnd);
+				content.add(new BookmarkEnd(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("bookmarkStart") && reader.get().getNamespaceURI().equals(Util.W))
 			{
-				BookmarkStart bookmarkStart = new BookmarkStart(reader);
-				content.add(bookmarkStart);	
+				content.add(new BookmarkStart(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("moveFromRangeEnd") && reader.get().getNamespaceURI().equals(Util.W))
 			{
-				MoveFromRangeEnd moveFromRangeEnd = new MoveFromRangeEnd(reader);
-				content.add(moveFromRangeEnd);
+				content.add(new MoveFromRangeEnd(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("moveFromRangeStart") && reader.get().getNamespaceURI().equals(Util.W))
 			{
-				MoveFromRangeStart moveFromRangeStart = new MoveFromRangeStart(reader);
-				content.add(moveFromRangeStart);
+				content.add(new MoveFromRangeStart(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("moveToRangeEnd") && reader.get().getNamespaceURI().equals(Util.W))
 			{
-				MoveToRangeEnd moveToRangeEnd = new MoveToRangeEnd(reader);
-				content.add(moveToRangeEnd);
+				content.add(new MoveToRangeEnd(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("moveToRangeStart") && reader.get().getNamespaceURI().equals(Util.W))
 			{
-				MoveToRangeStart moveToRangeStart = new MoveToRangeStart(reader);
-				content.add(moveToRangeStart);
+				content.add(new MoveToRangeStart(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("customXmlDelRangeEnd") && reader.get().getNamespaceURI().equals(Util.W))
 			{
-				CustomXmlDeletionEnd customXmlDeletionEnd = new CustomXmlDeletionEnd(reader);
-				content.add(customXmlDeletionEnd);
+				content.add(new CustomXmlDeletionEnd(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("customXmlDelRangeStart") && reader.get().getNamespaceURI().equals(Util.W))
 			{
-				CustomXmlDeletionStart customXmlDeletionStart = new CustomXmlDeletionStart(reader);
-				content.add(customXmlDeletionStart);
+				content.add(new CustomXmlDeletionStart(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("customXmlInsRangeEnd") && reader.get().getNamespaceURI().equals(Util.W))
 			{
-				CustomXmlInsertionEnd customXmlInsertionEnd = new CustomXmlInsertionEnd(reader);
-				content.add(customXmlInsertionEnd);
+				content.add(new CustomXmlInsertionEnd(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("customXmlInsRangeStart") && reader.get().getNamespaceURI().equals(Util.W))
 			{
-				CustomXmlInsertionStart customXmlInsertionStart = new CustomXmlInsertionStart(reader);
-				content.add(customXmlInsertionStart);
+				content.add(new CustomXmlInsertionStart(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("customXmlMoveFromRangeEnd") && reader.get().getNamespaceURI().equals(Util.W))
 			{
-				CustomXmlMoveFromEnd customXmlMoveFromEnd = new CustomXmlMoveFromEnd(reader);
-				content.add(customXmlMoveFromEnd);
+				content.add(new CustomXmlMoveFromEnd(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("customXmlMoveFromRangeStart") && reader.get().getNamespaceURI().equals(Util.W))
 			{
-				CustomXmlMoveFromStart customXmlMoveFromStart = new CustomXmlMoveFromStart(reader);
-				content.add(customXmlMoveFromStart);
+				content.add(new CustomXmlMoveFromStart(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("customXmlMoveToRangeEnd") && reader.get().getNamespaceURI().equals(Util.W))
 			{
-				CustomXmlMoveToEnd customXmlMoveToEnd = new CustomXmlMoveToEnd(reader);
-				content.add(customXmlMoveToEnd);
+				content.add(new CustomXmlMoveToEnd(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("customXmlMoveToRangeStart") && reader.get().getNamespaceURI().equals(Util.W))
 			{
-				CustomXmlMoveToStart customXmlMoveToStart = new CustomXmlMoveToStart(reader);
-				content.add(customXmlMoveToStart);
+				content.add(new CustomXmlMoveToStart(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("commentRangeStart") && reader.get().getNamespaceURI().equals(Util.W))
 			{
-				CommentRangeStart commentRangeStart = new CommentRangeStart(reader);
-				content.add(commentRangeStart);
+				content.add(new CommentRangeStart(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("commentRangeEnd") && reader.get().getNamespaceURI().equals(Util.W))
 			{
-				CommentRangeEnd commentRangeEnd = new CommentRangeEnd(reader);
-				content.add(commentRangeEnd);
+				content.add(new CommentRangeEnd(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("customXmlDelRangeEnd") && reader.get().getNamespaceURI().equals(Util.W))
 			{
-				CustomXmlDeletionEnd customXmlDeletionEnd = new CustomXmlDeletionEnd(reader);
-				content.add(customXmlDeletionEnd);
+				content.add(new CustomXmlDeletionEnd(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("customXmlDelRangeStart") && reader.get().getNamespaceURI().equals(Util.W))
 			{
-				CustomXmlDeletionStart customXmlDeletionStart = new CustomXmlDeletionStart(reader);
-				content.add(customXmlDeletionStart);
+				content.add(new CustomXmlDeletionStart(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("customXmlInsRangeEnd") && reader.get().getNamespaceURI().equals(Util.W))
 			{
-				CustomXmlInsertionEnd customXmlInsertionEnd = new CustomXmlInsertionEnd(reader);
-				content.add(customXmlInsertionEnd);
+				content.add(new CustomXmlInsertionEnd(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("customXmlInsRangeStart") && reader.get().getNamespaceURI().equals(Util.W))
 			{
-				CustomXmlInsertionStart customXmlInsertionStart = new CustomXmlInsertionStart(reader);
-				content.add(customXmlInsertionStart);
+				content.add(new CustomXmlInsertionStart(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("customXmlMoveFromRangeEnd") && reader.get().getNamespaceURI().equals(Util.W))
 			{
-				CustomXmlMoveFromEnd customXmlMoveFromEnd = new CustomXmlMoveFromEnd(reader);
-				content.add(customXmlMoveFromEnd);
+				content.add(new CustomXmlMoveFromEnd(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("customXmlMoveFromRangeStart") && reader.get().getNamespaceURI().equals(Util.W))
 			{
-				CustomXmlMoveFromStart customXmlMoveFromStart = new CustomXmlMoveFromStart(reader);
-				content.add(customXmlMoveFromStart);
+				content.add(new CustomXmlMoveFromStart(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("customXmlMoveToRangeEnd") && reader.get().getNamespaceURI().equals(Util.W))
 			{
-				CustomXmlMoveToEnd customXmlMoveToEnd = new CustomXmlMoveToEnd(reader);
-				content.add(customXmlMoveToEnd);
+				content.add(new CustomXmlMoveToEnd(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("customXmlMoveToRangeStart") && reader.get().getNamespaceURI().equals(Util.W))
 			{
-				CustomXmlMoveToStart customXmlMoveToStart = new CustomXmlMoveToStart(reader);
-				content.add(customXmlMoveToStart);
+				content.add(new CustomXmlMoveToStart(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("acc") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/officeDocument/2006/math"))
 			{
-				Accent accent = new Accent(reader);
-				content.add(accent);
+				content.add(new Accent(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("bar") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/officeDocument/2006/math"))
 			{
-				Bar bar = new Bar(reader);
-				content.add(bar);
+				content.add(new Bar(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("borderBox") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/officeDocument/2006/math"))
 			{
-				BorderBox borderBox = new BorderBox(reader);
-				content.add(borderBox);
+				content.add(new BorderBox(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("box") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/officeDocument/2006/math"))
 			{
-				Box box = new Box(reader);
-				content.add(box);
+				content.add(new Box(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("d") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/officeDocument/2006/math"))
 			{
-				Delimiter delimiter = new Delimiter(reader);
-				content.add(delimiter);
+				content.add(new Delimiter(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("eqArr") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/officeDocument/2006/math"))
 			{
-				EquationArray equationArray = new EquationArray(reader);
-				content.add(equationArray);
+				content.add(new EquationArray(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("f") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/officeDocument/2006/math"))
 			{
-				Fraction fraction = new Fraction(reader);
-				content.add(fraction);
+				content.add(new Fraction(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("func") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/officeDocument/2006/math"))
 			{
-				Function function = new Function(reader);
-				content.add(function);
+				content.add(new Function(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("groupChr") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/officeDocument/2006/math"))
 			{
-				GroupCharacter groupCharacter = new GroupCharacter(reader);
-				content.add(groupCharacter);
+				content.add(new GroupCharacter(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("limLow") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/officeDocument/2006/math"))
 			{
-				LowerLimit lowerLimit = new LowerLimit(reader);
-				content.add(lowerLimit);
+				content.add(new LowerLimit(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("limUpp") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/officeDocument/2006/math"))
 			{
-				UpperLimit upperLimit = new UpperLimit(reader);
-				content.add(upperLimit);
+				content.add(new UpperLimit(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("m") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/officeDocument/2006/math"))
 			{
-				Matrix matrix = new Matrix(reader);
-				content.add(matrix);
+				content.add(new Matrix(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("nary") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/officeDocument/2006/math"))
 			{
-				Nary nary = new Nary(reader);
-				content.add(nary);
+				content.add(new Nary(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("phant") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/officeDocument/2006/math"))
 			{
-				Phantom phantom = new Phantom(reader);
-				content.add(phantom);
+				content.add(new Phantom(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("r") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/officeDocument/2006/math"))
 			{
-				MathRun mathRun = new MathRun(reader);
-				content.add(mathRun);
+				content.add(new MathRun(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("rad") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/officeDocument/2006/math"))
 			{
-				Radical radical = new Radical(reader);
-				content.add(radical);
+				content.add(new Radical(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("sPre") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/officeDocument/2006/math"))
 			{
-				PreSubSuperscript preSubSuperscript = new PreSubSuperscript(reader);
-				content.add(preSubSuperscript);
+				content.add(new PreSubSuperscript(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("sSub") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/officeDocument/2006/math"))
 			{
-				Subscript subscript = new Subscript(reader);
-				content.add(subscript);
+				content.add(new Subscript(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("sSubSup") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/officeDocument/2006/math"))
 			{
-				SubSuperscript subSuperscript = new SubSuperscript(reader);
-				content.add(subSuperscript);
+				content.add(new SubSuperscript(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("sSup") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/officeDocument/2006/math"))
 			{
-				Superscript superscript = new Superscript(reader);
-				content.add(superscript);
+				content.add(new Superscript(reader));
 			}
 		}while(!(reader.get().isEndElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("moveTo") && reader.get().getNamespaceURI().equals(Util.W)));
 	}
