@@ -15,23 +15,23 @@ public class Subject extends Field
 
     }
 
-    Subject(String value)
+    Subject(String field)
     {
-        if (value != null && value.length() > 0)
+        if (field != null && field.length() > 0)
         {
-            value = value.trim();
-            int index = value.indexOf("\\*");
+            field = field.trim();
+            int index = field.indexOf("\\*");
 
             if (index >= 0)
             {
-                int index2 = value.indexOf(" ");
+                int index2 = field.indexOf(" ");
 
                 if (index2 >= 0)
                 {
-                    this.value = value.substring(index2, index);
+                    this.value = field.substring(index2, index);
                 }
 
-                String[] st2 = value.substring(index).split("\\\\\\*");
+                String[] st2 = field.substring(index).split("\\\\\\*");
 
                 for (int i = 0; i < st2.length; i++)
                 {
@@ -60,11 +60,11 @@ public class Subject extends Field
             }
             else
             {
-                int index2 = value.indexOf(" ");
+                int index2 = field.indexOf(" ");
 
                 if (index2 >= 0)
                 {
-                    this.value = value.substring(index2);
+                    this.value = field.substring(index2);
                 }
             }
 

@@ -11,15 +11,15 @@ public class TableOfContentsEntry extends Field
 
     }
 
-    TableOfContentsEntry(String value)
+    TableOfContentsEntry(String field)
     {
-        if (value != null && value.length() > 0)
+        if (field != null && field.length() > 0)
         {
-            value = value.trim();
+            field = field.trim();
 
-            int index = value.indexOf("\\f");
-            int index2 = value.indexOf("\\l");
-            int index3 = value.indexOf("\\n");
+            int index = field.indexOf("\\f");
+            int index2 = field.indexOf("\\l");
+            int index3 = field.indexOf("\\n");
 
             if (index >= 0)
             {

@@ -16,24 +16,24 @@ public class Template extends Field
 
     }
 
-    Template(String value)
+    Template(String field)
     {
-        if (value != null && value.length() > 0)
+        if (field != null && field.length() > 0)
         {
-            fullPath = value.indexOf("\\p") >= 0;
-            value = value.replace("\\p", "").trim();
-            int index = value.indexOf("\\*");
+            fullPath = field.indexOf("\\p") >= 0;
+            field = field.replace("\\p", "").trim();
+            int index = field.indexOf("\\*");
 
             if (index >= 0)
             {
-                int index2 = value.indexOf(" ");
+                int index2 = field.indexOf(" ");
 
                 if (index2 >= 0)
                 {
-                    this.value = value.substring(index2, index);
+                    this.value = field.substring(index2, index);
                 }
 
-                String[] st2 = value.substring(index).split("\\\\\\*");
+                String[] st2 = field.substring(index).split("\\\\\\*");
 
                 for (int i = 0; i < st2.length; i++)
                 {
@@ -62,11 +62,11 @@ public class Template extends Field
             }
             else
             {
-                int index2 = value.indexOf(" ");
+                int index2 = field.indexOf(" ");
 
                 if (index2 >= 0)
                 {
-                    this.value = value.substring(index2);
+                    this.value = field.substring(index2);
                 }
             }
 

@@ -11,23 +11,23 @@ public class Time extends Field
 
     }
 
-    Time(String value)
+    Time(String field)
     {
-        if (value != null && value.length() > 0)
+        if (field != null && field.length() > 0)
         {
-            value = value.trim();
-            int index = value.indexOf("\\*");
+            field = field.trim();
+            int index = field.indexOf("\\*");
 
             if (index >= 0)
             {
-                value = value.substring(0, index - 1);
+                field = field.substring(0, index - 1);
             }
 
-            int index2 = value.indexOf("\\@");
+            int index2 = field.indexOf("\\@");
 
             if (index2 >= 0)
             {
-                this.format = value.substring(index2 + 2);
+                this.format = field.substring(index2 + 2);
                 this.format = this.format.trim();
                 this.format = Util.trim(this.format, "\"");
                 this.format = this.format.replace("\\\\", "\\");
