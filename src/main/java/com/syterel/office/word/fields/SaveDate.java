@@ -21,25 +21,25 @@ public class SaveDate extends Field
 				tempString = tempString.substring(0, index - 1);
 			}
 
-			int index2 = tempString.indexOf("\\@");
-			int index3 = tempString.indexOf("\\h");
-			int index4 = tempString.indexOf("\\s");
+			int formatIndex = tempString.indexOf("\\@");
+			int hijriIndex = tempString.indexOf("\\h");
+			int sakaIndex = tempString.indexOf("\\s");
 
-			if (index3 >= 0)
+			if (hijriIndex >= 0)
 			{
 				hijriCalendar = true;
 				tempString = tempString.replace("\\h", "  ");
 			}
 
-			if (index4 >= 0)
+			if (sakaIndex >= 0)
 			{
 				sakaEraCalendar = true;
 				tempString = tempString.replace("\\s", "  ");
 			}
 
-			if (index2 >= 0)
+			if (formatIndex >= 0)
 			{
-				format = tempString.substring(index2 + 2);
+				format = tempString.substring(formatIndex + 2);
 				format = format.trim();
 				format = Util.trim(format, "\"");
 				format = format.replace("\\\\", "\\");

@@ -23,11 +23,11 @@ public class Time extends Field
                 field = field.substring(0, index - 1);
             }
 
-            int index2 = field.indexOf("\\@");
+            int formatIndex = field.indexOf("\\@");
 
-            if (index2 >= 0)
+            if (formatIndex >= 0)
             {
-                this.format = field.substring(index2 + 2);
+                this.format = field.substring(formatIndex + 2);
                 this.format = this.format.trim();
                 this.format = Util.trim(this.format, "\"");
                 this.format = this.format.replace("\\\\", "\\");

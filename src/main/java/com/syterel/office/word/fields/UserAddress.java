@@ -31,11 +31,11 @@ public class UserAddress extends Field
                     this.value = field.substring(index2, index);
                 }
 
-                String[] st2 = field.substring(index).split("\\\\\\*");
+                String[] switches = field.substring(index).split("\\\\\\*");
 
-                for (int i = 0; i < st2.length; i++)
+                for (int i = 0; i < switches.length; i++)
                 {
-                    String v = st2[i].trim();
+                    String v = switches[i].trim();
 
                     if (v.length() > 0 && !v.equals("\\*"))
                     {
