@@ -141,22 +141,22 @@ public class FormFieldProperties
 	@Override
 	public String toString()
 	{
-		String tempString = "<w:ffData>";
+		String xml = "<w:ffData>";
 
 		if (name != null)
 		{
-			tempString = "<w:ffData><w:name w:val=\"" + Util.encodeEscapeCharacters(name) + "\" />";
+			xml = "<w:ffData><w:name w:val=\"" + Util.encodeEscapeCharacters(name) + "\" />";
 		}
 
 		if (enabled != ExtendedBoolean.FALSE)
 		{
 			if (enabled == ExtendedBoolean.TRUE)
 			{
-				tempString = tempString + "<w:enabled/>";
+				xml = xml + "<w:enabled/>";
 			}
 			else
 			{
-				tempString = tempString + "<w:enabled w:val=\"0\"/>";
+				xml = xml + "<w:enabled w:val=\"0\"/>";
 			}
 		}
 
@@ -164,32 +164,32 @@ public class FormFieldProperties
 		{
 			if (recalculateOnExit == ExtendedBoolean.TRUE)
 			{
-				tempString = tempString + "<w:calcOnExit/>";
+				xml = xml + "<w:calcOnExit/>";
 			}
 			else
 			{
-				tempString = tempString + "<w:calcOnExit w:val=\"0\"/>";
+				xml = xml + "<w:calcOnExit w:val=\"0\"/>";
 			}
 		}
 
 		if (entryMacro != null)
 		{
-			tempString = tempString + "<w:entryMacro w:val=\"" + Util.encodeEscapeCharacters(entryMacro) + "\" />";
+			xml = xml + "<w:entryMacro w:val=\"" + Util.encodeEscapeCharacters(entryMacro) + "\" />";
 		}
 
 		if (exitMacro != null)
 		{
-			tempString = tempString + "<w:exitMacro w:val=\"" + Util.encodeEscapeCharacters(exitMacro) + "\" />";
+			xml = xml + "<w:exitMacro w:val=\"" + Util.encodeEscapeCharacters(exitMacro) + "\" />";
 		}
 
 		if (helpText != null)
 		{
-			tempString = tempString + helpText.toString();
+			xml = xml + helpText.toString();
 		}
 
 		if (statusText != null)
 		{
-			tempString = tempString + statusText.toString();
+			xml = xml + statusText.toString();
 		}
 
 		String checkBoxString = this.checkBoxFormFieldProperties.toString();
@@ -198,20 +198,20 @@ public class FormFieldProperties
 
 		if (!CheckBoxFormFieldProperties.isEmpty(checkBoxString))
 		{
-			tempString = tempString + checkBoxString;
+			xml = xml + checkBoxString;
 		}
 		else if (!DropDownListFormFieldProperties.isEmpty(dropDownListString))
 		{
-			tempString = tempString + dropDownListString;
+			xml = xml + dropDownListString;
 		}
 		else if (!TextBoxFormFieldProperties.isEmptyTextInput(textBoxString))
 		{
-			tempString = tempString + textBoxString;
+			xml = xml + textBoxString;
 		}
 
-		tempString = tempString + "</w:ffData>";
+		xml = xml + "</w:ffData>";
 
-		return tempString;
+		return xml;
 	}
 
 	static boolean isEmpty(String data)

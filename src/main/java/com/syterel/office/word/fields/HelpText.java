@@ -24,11 +24,11 @@ public class HelpText
 	{
 		this.value = xmlStreamReader.get().getAttributeValue(Util.W, "val");
 
-		String tempType = xmlStreamReader.get().getAttributeValue(Util.W, "type");
+		String typeValue = xmlStreamReader.get().getAttributeValue(Util.W, "type");
 
-		if (tempType != null && tempType.length() > 0)
+		if (typeValue != null && typeValue.length() > 0)
 		{
-			this.type = WordEnumUtil.parseInfoTextType(tempType);
+			this.type = WordEnumUtil.parseInfoTextType(typeValue);
 		}
 
 		while (true)
