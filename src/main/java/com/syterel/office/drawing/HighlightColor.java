@@ -26,8 +26,6 @@ public class HighlightColor extends Color
 	{
 		while (true)
 		{
-			ColorChoice colorChoice = null;
-			
 			// A tag matches only when both its local name and the DrawingML main namespace agree;
 			// the null checks keep equals from running on a missing name or namespace.
 			if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("hslClr") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))
@@ -35,32 +33,26 @@ public class HighlightColor extends Color
 				colorChoice = new HslColor(reader);
 				// If several colour children appear, each assignment overwrites the previous one,
 				// so only the last colour is kept.
-				this.colorChoice = colorChoice;
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("prstClr") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))
 			{
 				colorChoice = new PresetColor(reader);
-				this.colorChoice = colorChoice;
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("schemeClr") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))
 			{
 				colorChoice = new SchemeColor(reader);
-				this.colorChoice = colorChoice;
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("scrgbClr") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))
 			{
 				colorChoice = new RgbColor(reader);
-				this.colorChoice = colorChoice;
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("srgbClr") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))
 			{
 				colorChoice = new RgbHexColor(reader);
-				this.colorChoice = colorChoice;
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("sysClr") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))
 			{
 				colorChoice = new SystemColor(reader);
-				this.colorChoice = colorChoice;
 			}
 
 			if (reader.get().isEndElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("highlight") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))

@@ -254,9 +254,7 @@ public class HslColor extends ColorChoice
 		}
 
 		// The opening tag is written even when attributes is empty, giving a bare <a:hslClr>.
-		String str = "<a:hslClr" + attributes + ">" + transforms + "</a:hslClr>";
-
-		return str;
+		return "<a:hslClr" + attributes + ">" + transforms + "</a:hslClr>";
 	}
 	
 	//-------------------------------------- PUBLIC PROPERTIES ------------------------------

@@ -24,143 +24,115 @@ public class PresetColor extends ColorChoice {
     	{
     		if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("alpha") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))
     		{
-    			Alpha item = new Alpha(reader);
-    			colorTransforms.add(item);
+    			colorTransforms.add(new Alpha(reader));
     		}
     		else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("alphaMod") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))
     		{
-    			AlphaModulation item = new AlphaModulation(reader);
-    			colorTransforms.add(item);
+    			colorTransforms.add(new AlphaModulation(reader));
     		}
     		else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("alphaOff") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))
     		{
-    			AlphaOffset item = new AlphaOffset(reader);
-    			colorTransforms.add(item);
+    			colorTransforms.add(new AlphaOffset(reader));
     		}
     		else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("blue") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))
     		{
-    			Blue item = new Blue(reader);
-    			colorTransforms.add(item);
+    			colorTransforms.add(new Blue(reader));
     		}
     		else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("blueMod") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))
     		{
-    			BlueModulation item = new BlueModulation(reader);
-    			colorTransforms.add(item);
+    			colorTransforms.add(new BlueModulation(reader));
     		}
     		else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("blueOff") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))
     		{
-    			BlueOffset item = new BlueOffset(reader);
-    			colorTransforms.add(item);
+    			colorTransforms.add(new BlueOffset(reader));
     		}
     		else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("comp") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))
     		{
-    			Complement item = new Complement();
-    			colorTransforms.add(item);
+    			colorTransforms.add(new Complement());
     		}
     		else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("gamma") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))
     		{
-    			Gamma item = new Gamma();
-    			colorTransforms.add(item);
+    			colorTransforms.add(new Gamma());
     		}
     		else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("gray") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))
     		{
-    			Gray item = new Gray();
-    			colorTransforms.add(item);
+    			colorTransforms.add(new Gray());
     		}
     		else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("green") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))
     		{
-    			Green item = new Green(reader);
-    			colorTransforms.add(item);
+    			colorTransforms.add(new Green(reader));
     		}
     		else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("greenMod") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))
     		{
-    			GreenModulation item = new GreenModulation(reader);
-    			colorTransforms.add(item);
+    			colorTransforms.add(new GreenModulation(reader));
     		}
     		else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("greenOff") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))
     		{
-    			GreenOffset item = new GreenOffset(reader);
-    			colorTransforms.add(item);
+    			colorTransforms.add(new GreenOffset(reader));
     		}
     		else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("hue") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))
     		{
-    			Hue item = new Hue(reader);
-    			colorTransforms.add(item);
+    			colorTransforms.add(new Hue(reader));
     		}
     		else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("hueMod") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))
     		{
-    			HueModulation item = new HueModulation(reader);
-    			colorTransforms.add(item);
+    			colorTransforms.add(new HueModulation(reader));
     		}
     		else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("hueOff") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))
     		{
-    			HueOffset item = new HueOffset(reader);
-    			colorTransforms.add(item);
+    			colorTransforms.add(new HueOffset(reader));
     		}
     		else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("inv") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))
     		{
-    			Inverse item = new Inverse();
-    			colorTransforms.add(item);
+    			colorTransforms.add(new Inverse());
     		}
     		else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("invGamma") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))
     		{
-    			InverseGamma item = new InverseGamma();
-    			colorTransforms.add(item);
+    			colorTransforms.add(new InverseGamma());
     		}
     		else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("lum") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))
     		{
-    			Luminance item = new Luminance(reader);
-    			colorTransforms.add(item);
+    			colorTransforms.add(new Luminance(reader));
     		}
     		else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("lumMod") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))
     		{
-    			LuminanceModulation item = new LuminanceModulation(reader);
-    			colorTransforms.add(item);
+    			colorTransforms.add(new LuminanceModulation(reader));
     		}
     		else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("lumOff") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))
     		{
-    			LuminanceOffset item = new LuminanceOffset(reader);
-    			colorTransforms.add(item);
+    			colorTransforms.add(new LuminanceOffset(reader));
     		}
     		else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("red") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))
     		{
-    			Red item = new Red(reader);
-    			colorTransforms.add(item);
+    			colorTransforms.add(new Red(reader));
     		}
     		else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("redMod") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))
     		{
-    			RedModulation item = new RedModulation(reader);
-    			colorTransforms.add(item);
+    			colorTransforms.add(new RedModulation(reader));
     		}
     		else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("redOff") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))
     		{
-    			RedOffset item = new RedOffset(reader);
-    			colorTransforms.add(item);
+    			colorTransforms.add(new RedOffset(reader));
     		}
     		else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("sat") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))
     		{
-    			Saturation item = new Saturation(reader);
-    			colorTransforms.add(item);
+    			colorTransforms.add(new Saturation(reader));
     		}
     		else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("satMod") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))
     		{
-    			SaturationModulation item = new SaturationModulation(reader);
-    			colorTransforms.add(item);
+    			colorTransforms.add(new SaturationModulation(reader));
     		}
     		else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("satOff") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))
     		{
-    			SaturationOffset item = new SaturationOffset(reader);
-    			colorTransforms.add(item);
+    			colorTransforms.add(new SaturationOffset(reader));
     		}
     		else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("shade") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))
     		{
-    			Shade item = new Shade(reader);
-    			colorTransforms.add(item);
+    			colorTransforms.add(new Shade(reader));
     		}
     		else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("tint") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))
     		{
-    			Tint item = new Tint(reader);
-    			colorTransforms.add(item);
+    			colorTransforms.add(new Tint(reader));
     		}
     		
     		if (reader.get().isEndElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("prstClr") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))

@@ -40,8 +40,7 @@ public class PresetGeometry {
     			{
     				if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("gd") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))
     				{
-    					ShapeGuide item = new ShapeGuide(reader);
-    					shapeGuides.add(item);
+    					shapeGuides.add(new ShapeGuide(reader));
     				}
     				
     				if (reader.get().isEndElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("avLst") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main")){

@@ -39,33 +39,27 @@ public class PresetShadow extends Color{
     	{
     		if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("hslClr") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))
     		{
-    			HslColor item = new HslColor(reader);
-    			colorChoice = item;
+    			colorChoice = new HslColor(reader);
     		}
     		else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("prstClr") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))
     		{
-    			PresetColor item = new PresetColor(reader);
-    			colorChoice = item;
+    			colorChoice = new PresetColor(reader);
     		}
     		else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("schemeClr") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))
     		{
-    			SchemeColor item = new SchemeColor(reader);
-    			colorChoice = item;
+    			colorChoice = new SchemeColor(reader);
     		}
     		else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("scrgbClr") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))
     		{
-    			RgbColor item = new RgbColor(reader);
-    			colorChoice = item;
+    			colorChoice = new RgbColor(reader);
     		}
     		else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("srgbClr") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))
     		{
-    			RgbHexColor item = new RgbHexColor(reader);
-    			colorChoice = item;
+    			colorChoice = new RgbHexColor(reader);
     		}
     		else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("sysClr") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))
     		{
-    			SystemColor item = new SystemColor(reader);
-    			colorChoice = item;
+    			colorChoice = new SystemColor(reader);
     		}
     		
     		if (reader.get().isEndElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("prstShdw") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))

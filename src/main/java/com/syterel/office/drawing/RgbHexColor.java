@@ -20,143 +20,115 @@ public class RgbHexColor extends ColorChoice
 		{
 			if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("alpha") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))
 			{
-				Alpha alpha = new Alpha(reader);
-				super.colorTransforms.add(alpha);
+				super.colorTransforms.add(new Alpha(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("alphaMod") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))
 			{
-				AlphaModulation alphaModulation = new AlphaModulation(reader);
-				super.colorTransforms.add(alphaModulation);
+				super.colorTransforms.add(new AlphaModulation(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("alphaOff") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))
 			{
-				AlphaOffset alphaOffset = new AlphaOffset(reader);
-				super.colorTransforms.add(alphaOffset);
+				super.colorTransforms.add(new AlphaOffset(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("blue") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))
 			{
-				Blue blue = new Blue(reader);
-				super.colorTransforms.add(blue);
+				super.colorTransforms.add(new Blue(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("blueMod") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))
 			{
-				BlueModulation blueModulation = new BlueModulation(reader);
-				super.colorTransforms.add(blueModulation);
+				super.colorTransforms.add(new BlueModulation(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("blueOff") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))
 			{
-				BlueOffset blueOffset = new BlueOffset(reader);
-				super.colorTransforms.add(blueOffset);
+				super.colorTransforms.add(new BlueOffset(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("comp") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))
 			{
-				Complement complement = new Complement();
-				super.colorTransforms.add(complement);
+				super.colorTransforms.add(new Complement());
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("gamma") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))
 			{
-				Gamma gamma = new Gamma();
-				super.colorTransforms.add(gamma);
+				super.colorTransforms.add(new Gamma());
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("gray") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))
 			{
-				Gray gray = new Gray();
-				super.colorTransforms.add(gray);
+				super.colorTransforms.add(new Gray());
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("green") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))
 			{
-				Green green = new Green(reader);
-				super.colorTransforms.add(green);
+				super.colorTransforms.add(new Green(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("greenMod") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))
 			{
-				GreenModulation greenModulation = new GreenModulation(reader);
-				super.colorTransforms.add(greenModulation);
+				super.colorTransforms.add(new GreenModulation(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("greenOff") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))
 			{
-				GreenOffset greenOffset = new GreenOffset(reader);
-				super.colorTransforms.add(greenOffset);
+				super.colorTransforms.add(new GreenOffset(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("hue") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))
 			{
-				Hue hue = new Hue(reader);
-				super.colorTransforms.add(hue);
+				super.colorTransforms.add(new Hue(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("hueMod") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))
 			{
-				HueModulation hueModulation = new HueModulation(reader);
-				super.colorTransforms.add(hueModulation);
+				super.colorTransforms.add(new HueModulation(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("hueOff") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))
 			{
-				HueOffset hueOffset = new HueOffset(reader);
-				super.colorTransforms.add(hueOffset);
+				super.colorTransforms.add(new HueOffset(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("inv") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))
 			{
-				Inverse inverse = new Inverse();
-				super.colorTransforms.add(inverse);
+				super.colorTransforms.add(new Inverse());
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("invGamma") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))
 			{
-				InverseGamma inverseGamma = new InverseGamma();
-				super.colorTransforms.add(inverseGamma);
+				super.colorTransforms.add(new InverseGamma());
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("lum") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))
 			{
-				Luminance luminance = new Luminance(reader);
-				super.colorTransforms.add(luminance);
+				super.colorTransforms.add(new Luminance(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("lumMod") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))
 			{
-				LuminanceModulation luminanceModulation = new LuminanceModulation(reader);
-				super.colorTransforms.add(luminanceModulation);
+				super.colorTransforms.add(new LuminanceModulation(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("lumOff") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))
 			{
-				LuminanceOffset luminanceOffset = new LuminanceOffset(reader);
-				super.colorTransforms.add(luminanceOffset);
+				super.colorTransforms.add(new LuminanceOffset(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("red") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))
 			{
-				Red red = new Red(reader);
-				super.colorTransforms.add(red);
+				super.colorTransforms.add(new Red(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("redMod") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))
 			{
-				RedModulation redModulation = new RedModulation(reader);
-				super.colorTransforms.add(redModulation);
+				super.colorTransforms.add(new RedModulation(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("redOff") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))
 			{
-				RedOffset redOffset = new RedOffset(reader);
-				super.colorTransforms.add(redOffset);
+				super.colorTransforms.add(new RedOffset(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("sat") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))
 			{
-				Saturation saturation = new Saturation(reader);
-				super.colorTransforms.add(saturation);
+				super.colorTransforms.add(new Saturation(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("satMod") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))
 			{
-				SaturationModulation saturationModulation = new SaturationModulation(reader);
-				super.colorTransforms.add(saturationModulation);
+				super.colorTransforms.add(new SaturationModulation(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("satOff") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))
 			{
-				SaturationOffset saturationOffset = new SaturationOffset(reader);
-				super.colorTransforms.add(saturationOffset);
+				super.colorTransforms.add(new SaturationOffset(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("shade") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))
 			{
-				Shade shade = new Shade(reader);
-				super.colorTransforms.add(shade);
+				super.colorTransforms.add(new Shade(reader));
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("tint") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))
 			{
-				Tint tint = new Tint(reader);
-				super.colorTransforms.add(tint);
+				super.colorTransforms.add(new Tint(reader));
 			}
 
 			if (reader.get().isEndElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("srgbClr") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))
@@ -190,8 +162,7 @@ public class RgbHexColor extends ColorChoice
 
 		for (int i = 0; i < super.colorTransforms.size(); i++)
 		{
-			ColorTransform item = super.colorTransforms.get(i);
-			xml += item.toString();
+			xml += super.colorTransforms.get(i).toString();
 		}
 
 		xml += "</a:srgbClr>";

@@ -39,8 +39,7 @@ public class ShapeTextBody
 			}
 			else if (reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("p") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main")) 
 			{
-				TextParagraph paragraph = new TextParagraph(reader);
-				paragraphs.add(paragraph);
+				paragraphs.add(new TextParagraph(reader));
 			}
 			
 			if (reader.get().isEndElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("txBody") && reader.get().getNamespaceURI().equals(namespace)) 
