@@ -35,16 +35,16 @@ public class HeadEnd
 		// reader is on the headEnd start tag; the loop then leaves the reader on the end tag for
 		// the caller.
 		String len = reader.get().getAttributeValue(null, "len");
-		String type2 = reader.get().getAttributeValue(null, "type");
+		String typeAttribute = reader.get().getAttributeValue(null, "type");
 		String w = reader.get().getAttributeValue(null, "w");
 
 		if (len != null && len.length() > 0)
 		{
 			length = DrawingEnumUtil.parseLineEndLength(len);
 		}
-		if (type2 != null && type2.length() > 0)
+		if (typeAttribute != null && typeAttribute.length() > 0)
 		{
-			this.type = DrawingEnumUtil.parseLineEndType(type2);
+			this.type = DrawingEnumUtil.parseLineEndType(typeAttribute);
 		}
 		if (w != null && w.length() > 0)
 		{

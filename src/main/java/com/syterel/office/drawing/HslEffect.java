@@ -34,21 +34,21 @@ public class HslEffect
 	{
 		// Read before the loop because attributes are only available while the reader is on the
 		// hsl start tag; the loop then leaves the reader on the end tag for the caller.
-		String hue2 = reader.get().getAttributeValue(null, "hue");
-		String luminance2 = reader.get().getAttributeValue(null, "lum");
-		String saturation2 = reader.get().getAttributeValue(null, "sat");
+		String hueAttribute = reader.get().getAttributeValue(null, "hue");
+		String luminanceAttribute = reader.get().getAttributeValue(null, "lum");
+		String saturationAttribute = reader.get().getAttributeValue(null, "sat");
 
-		if (hue2 != null && hue2.length() > 0)
+		if (hueAttribute != null && hueAttribute.length() > 0)
 		{
-			hue = Integer.parseInt(hue2);
+			hue = Integer.parseInt(hueAttribute);
 		}
-		if (luminance2 != null && luminance2.length() > 0)
+		if (luminanceAttribute != null && luminanceAttribute.length() > 0)
 		{
-			luminance = Integer.parseInt(luminance2);
+			luminance = Integer.parseInt(luminanceAttribute);
 		}
-		if (saturation2 != null && saturation2.length() > 0)
+		if (saturationAttribute != null && saturationAttribute.length() > 0)
 		{
-			saturation = Integer.parseInt(saturation2);
+			saturation = Integer.parseInt(saturationAttribute);
 		}
 		
 		while (true)

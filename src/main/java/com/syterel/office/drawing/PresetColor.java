@@ -159,13 +159,13 @@ public class PresetColor extends ColorChoice {
 
     public String toString()
     {
-        String value = "";
+        String attribute = "";
 
         if (this.value != PresetColorValue.NONE) {
-            value = " val=\"" + DrawingEnumUtil.formatPresetColorValue(this.value) + "\"";
+            attribute = " val=\"" + DrawingEnumUtil.formatPresetColorValue(this.value) + "\"";
         }
 
-        String returnValue = "<a:prstClr" + value + ">";
+        String returnValue = "<a:prstClr" + attribute + ">";
 
         for (int i = 0; i < colorTransforms.size(); i++) {
             returnValue += colorTransforms.get(i).toString();

@@ -19,19 +19,19 @@ public class TailEnd {
 
 	private void readContent(InternalXMLStreamReader reader) throws XMLStreamException {
 		String len = reader.get().getAttributeValue(null, "len");
-		String tp = reader.get().getAttributeValue(null, "type");
-		String wdth = reader.get().getAttributeValue(null, "w");
+		String typeAttribute = reader.get().getAttributeValue(null, "type");
+		String w = reader.get().getAttributeValue(null, "w");
 
 		if (len != null && len.length() > 0) {
 			length = DrawingEnumUtil.parseLineEndLength(len);
 		}
 
-		if (tp != null && tp.length() > 0) {
-			type = DrawingEnumUtil.parseLineEndType(tp);
+		if (typeAttribute != null && typeAttribute.length() > 0) {
+			type = DrawingEnumUtil.parseLineEndType(typeAttribute);
 		}
 
-		if (wdth != null && wdth.length() > 0) {
-			width = DrawingEnumUtil.parseLineEndWidth(wdth);
+		if (w != null && w.length() > 0) {
+			width = DrawingEnumUtil.parseLineEndWidth(w);
 		}
 
 		while (true) {
