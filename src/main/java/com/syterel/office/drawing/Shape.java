@@ -21,10 +21,10 @@ public class Shape implements IGroupElement
 		shapeProperties = new ShapeProperties();
 		nonVisualProperties = new NonVisualShapeDrawingProperties();
 
-		Parse(reader);
+		parse(reader);
 	}
 
-	private void Parse(InternalXMLStreamReader reader) throws XMLStreamException
+	private void parse(InternalXMLStreamReader reader) throws XMLStreamException
 	{
 		while (true)
 		{

@@ -24,10 +24,10 @@ public class Shape3D
 	{
 		materialType = PresetMaterialType.NONE;
 		
-		Parse(reader);
+		parse(reader);
 	}
 
-	private void Parse(InternalXMLStreamReader reader) throws XMLStreamException
+	private void parse(InternalXMLStreamReader reader) throws XMLStreamException
 	{
 		String contourWValue = reader.get().getAttributeValue(null, "contourW");
 		String extrusionHValue = reader.get().getAttributeValue(null, "extrusionH");
