@@ -36,7 +36,7 @@ public class TextSpacing
                 
 				if (stringValue != null && stringValue.length() > 0)
 				{
-					value = (Integer.parseInt(stringValue)) / 1000.0;
+					value = Integer.parseInt(stringValue) / 1000.0;
 				}
             }
             else if ( reader.get().isStartElement() && reader.get().getLocalName() != null && reader.get().getNamespaceURI() != null && reader.get().getLocalName().equals("spcPts") && reader.get().getNamespaceURI().equals("http://schemas.openxmlformats.org/drawingml/2006/main"))
@@ -47,7 +47,7 @@ public class TextSpacing
                 
 				if (stringValue != null && stringValue.length() > 0)
 				{
-					value = (Integer.parseInt(stringValue)) / 100.0;
+					value = Integer.parseInt(stringValue) / 100.0;
 				}
             }
 
