@@ -59,9 +59,7 @@ final class NonVisualShapeProperties {
 	
 	@Override
 	public final String toString() {
-		String str = "";
-
-		str = "<a:cNvSpPr";
+		String str = "<a:cNvSpPr";
 		
 		if(textBox) {
 			str += " txBox=\"1\"";
