@@ -34,7 +34,6 @@ import java.io.IOException;
 import java.sql.Timestamp;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -72,7 +71,6 @@ public class UserRegister extends Activity implements View.OnClickListener {
     private ParseCountriesContent parseCountriesContent;
     private ArrayList<String> countryNameList = new ArrayList<String>();
     private ArrayList<String> countryCodeList = new ArrayList<String>();
-    Calendar cal = Calendar.getInstance();
 
     public UserRegister() {
         jsonParser = new JSONParser();
@@ -201,9 +199,9 @@ public class UserRegister extends Activity implements View.OnClickListener {
     public void onTaskCompleted(String response, int serviceCode) {
         switch (serviceCode) {
             case jsoncode:
+                Utils.removeSimpleProgressDialog();  //will remove progress dialog
                 boolean status = isSuccess(response);
                 if (status) {
-                    Utils.removeSimpleProgressDialog();  //will remove progress dialog
                     languageModelArrayList = parseContent.getInfo(response);
                     for (int i = 0; i < languageModelArrayList.size(); i++) {
                         languageList.add(languageModelArrayList.get(i).getLanguage());
@@ -212,7 +210,6 @@ public class UserRegister extends Activity implements View.OnClickListener {
                     CustomAdapter customAdapter = new CustomAdapter(UserRegister.this, nativeList.toArray(new String[nativeList.size()]), languageList.toArray(new String[languageList.size()]));
                     spinnerLanguage.setAdapter(customAdapter);
                 } else {
-                    Utils.removeSimpleProgressDialog();
                     Toast.makeText(UserRegister.this, getErrorCode(response), Toast.LENGTH_SHORT).show();
                 }
 
@@ -261,9 +258,9 @@ public class UserRegister extends Activity implements View.OnClickListener {
     public void onTaskCountryCompleted(String response, int serviceCode) {
         switch (serviceCode) {
             case jsoncode:
+                Utils.removeSimpleProgressDialog();  //will remove progress dialog
                 boolean status = isSuccess(response);
                 if (status) {
-                    Utils.removeSimpleProgressDialog();  //will remove progress dialog
                     countryModelArrayList = parseCountriesContent.getInfo(response, getApplicationContext());
                     for (int i = 0; i < countryModelArrayList.size(); i++) {
                         countryNameList.add(countryModelArrayList.get(i).getNativeName());
@@ -293,7 +290,6 @@ public class UserRegister extends Activity implements View.OnClickListener {
                         }
                     });
                 } else {
-                    Utils.removeSimpleProgressDialog();
                     Toast.makeText(UserRegister.this, getErrorCode(response), Toast.LENGTH_SHORT).show();
                 }
 
